@@ -1,0 +1,793 @@
+package app.people;
+
+import app.people.proxy.ProxyInterface;
+import app.people.proxy.ProxyRow;
+import app.people.proxy.RealmColumnInfo;
+
+import com.vr9.cv62.tvl.bean.PeopleData;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Managed view of one stored PeopleData row: every getter and setter goes through proxyState and
+ * the column indices in columnInfo instead of Java fields. The names used in the schema, the
+ * column info and the insert methods must stay identical, including the capital C in
+ * "ConfidentialPerson".
+ */
+public class PeopleDataProxy extends PeopleData implements ProxyInterface, PeopleDataAccessors {
+
+    /**
+     * Built once when the class loads and shared by every instance; getSchemaInfo hands out this
+     * same object.
+     */
+    public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
+
+
+
+
+    public PeopleDataColumnInfo columnInfo;
+    public ObjectProxyState<PeopleData> proxyState;
+
+    /**
+     * Caches the column index of each of the 13 persisted fields so that accessors do not look
+     * columns up by name on every read or write.
+     */
+    public static final class PeopleDataColumnInfo extends RealmColumnInfo {
+        public long typeIndex;
+        public long createDateIndex;
+        public long nameIndex;
+        public long placeIndex;
+        public long descriptionIndex;
+        public long isHaveSecretIndex;
+        public long imageIndex;
+        public long backImageIndex;
+        public long dateIndex;
+        public long contentIndex;
+        public long backgroundImageIndex;
+        public long confidentialPersonIndex;
+        public long secretLocationIndex;
+        public long objectSchemaValue;
+
+        public PeopleDataColumnInfo(OsSchemaInfo schemaInfo) {
+            // 13 is the number of columns added below; keep it equal to the number of addColumn
+            // calls when adding or removing a field.
+            super(13);
+            // Columns are looked up by name in this schema, so each name must match one given to
+            // addPersistedProperty in createExpectedObjectSchemaInfo.
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PeopleData");
+            this.typeIndex = addColumn("type", "type", objectSchemaInfo);
+            this.createDateIndex = addColumn("create_date", "create_date", objectSchemaInfo);
+            this.nameIndex = addColumn("name", "name", objectSchemaInfo);
+            this.placeIndex = addColumn("place", "place", objectSchemaInfo);
+            this.descriptionIndex = addColumn("description", "description", objectSchemaInfo);
+            this.isHaveSecretIndex = addColumn("isHaveSecret", "isHaveSecret", objectSchemaInfo);
+            this.imageIndex = addColumn("image", "image", objectSchemaInfo);
+            this.backImageIndex = addColumn("backImage", "backImage", objectSchemaInfo);
+            this.dateIndex = addColumn("date", "date", objectSchemaInfo);
+            this.contentIndex = addColumn("content", "content", objectSchemaInfo);
+            this.backgroundImageIndex = addColumn("backgroundImage", "backgroundImage", objectSchemaInfo);
+            this.confidentialPersonIndex = addColumn("ConfidentialPerson", "ConfidentialPerson", objectSchemaInfo);
+            this.secretLocationIndex = addColumn("secretLocation", "secretLocation", objectSchemaInfo);
+            this.objectSchemaValue = objectSchemaInfo.a();
+        }
+
+        @Override
+        public final void copyColumnInfo(RealmColumnInfo rawSrc, RealmColumnInfo rawDst) {
+            PeopleDataColumnInfo src = (PeopleDataColumnInfo) rawSrc;
+            PeopleDataColumnInfo dst = (PeopleDataColumnInfo) rawDst;
+            dst.typeIndex = src.typeIndex;
+            dst.createDateIndex = src.createDateIndex;
+            dst.nameIndex = src.nameIndex;
+            dst.placeIndex = src.placeIndex;
+            dst.descriptionIndex = src.descriptionIndex;
+            dst.isHaveSecretIndex = src.isHaveSecretIndex;
+            dst.imageIndex = src.imageIndex;
+            dst.backImageIndex = src.backImageIndex;
+            dst.dateIndex = src.dateIndex;
+            dst.contentIndex = src.contentIndex;
+            dst.backgroundImageIndex = src.backgroundImageIndex;
+            dst.confidentialPersonIndex = src.confidentialPersonIndex;
+            dst.secretLocationIndex = src.secretLocationIndex;
+            dst.objectSchemaValue = src.objectSchemaValue;
+        }
+    }
+
+
+    /**
+     * Ends the construction phase. Before it, setters go through the under-construction branch,
+     * which may drop values; after it, they check the store and write straight to the row.
+     */
+    public PeopleDataProxy() {
+        proxyState.finishConstruction();
+    }
+
+    @Override // app.people.proxy.ProxyInterface
+    public void injectContext() {
+        if (this.proxyState == null) {
+            BaseDatabase.ProxyConfig realmObjectContext = BaseDatabase.objectContext.get();
+            this.columnInfo = (PeopleDataColumnInfo) realmObjectContext.getColumnInfo();
+            this.proxyState = new ObjectProxyState<>(this);
+            this.proxyState.setStore(realmObjectContext.getStore());
+            this.proxyState.setRow(realmObjectContext.getRow());
+            this.proxyState.setAcceptDefaultValue(realmObjectContext.getAcceptDefaultValue());
+            this.proxyState.setExcludedFields(realmObjectContext.getExcludedFields());
+        }
+    }
+
+    @Override // app.people.proxy.ProxyInterface
+    public ObjectProxyState<?> getProxyState() {
+        return this.proxyState;
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // Declares 13 persisted and 0 computed properties; the count must match the
+        // addPersistedProperty calls below.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PeopleData", 13, 0);
+        // The last flag marks a property as required. type, isHaveSecret, image and backImage are
+        // required because their Java types are primitives; the rest may hold null.
+        builder.addPersistedProperty("type", RealmFieldType.INTEGER, false, false, true);
+        // Nullable integer column, read back as a boxed Long so that an empty cell can come out as
+        // null.
+        builder.addPersistedProperty("create_date", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("place", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isHaveSecret", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("image", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("backImage", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("date", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("content", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("backgroundImage", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("ConfidentialPerson", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("secretLocation", RealmFieldType.STRING, false, false, false);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public static PeopleDataColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new PeopleDataColumnInfo(osSchemaInfo);
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The exact class is compared, so a subclass instance is never equal to this proxy even
+        // for the same row.
+        if (obj == null || PeopleDataProxy.class != obj.getClass()) {
+            return false;
+        }
+        PeopleDataProxy other = (PeopleDataProxy) obj;
+        String path = this.proxyState.getStore().getPath();
+        String otherPath = other.proxyState.getStore().getPath();
+        // Two null paths count as equal; a null and a non-null path do not.
+        if (path == null ? otherPath != null : !path.equals(otherPath)) {
+            return false;
+        }
+        String tableName = this.proxyState.getRow().getTable().getName();
+        String otherTableName = other.proxyState.getRow().getTable().getName();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
+            return false;
+        }
+        if (this.proxyState.getRow().getIndex() == other.proxyState.getRow().getIndex()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        String path = this.proxyState.getStore().getPath();
+        String tableName = this.proxyState.getRow().getTable().getName();
+        long index = this.proxyState.getRow().getIndex();
+        // The index is folded into an int by XOR-ing its high 32 bits into its low bits; for any
+        // index below 2^32 the result is the index itself. Overflow wraps silently, as Java int
+        // arithmetic does.
+        return ((((527 + (path != null ? path.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) (index ^ (index >>> 32)));
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        String str;
+        // Checked first so that none of the getters below, each of which checks the store before
+        // reading, runs on an invalid object.
+        if (!RealmObjectUtils.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder sb = new StringBuilder();
+        // Output looks like PeopleData = proxy[{type:1},{create_date:null},...] with the fields in
+        // schema order.
+        sb.append("PeopleData = proxy[");
+        sb.append("{type:");
+        sb.append(realmGet$type());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{create_date:");
+        // A null field prints as the text null, so it cannot be told apart from a string field
+        // that holds the word "null".
+        sb.append(realmGet$create_date() != null ? realmGet$create_date() : "null");
+        sb.append("}");
+        sb.append(",");
+        sb.append("{name:");
+        sb.append(realmGet$name() != null ? realmGet$name() : "null");
+        sb.append("}");
+        sb.append(",");
+        sb.append("{place:");
+        sb.append(realmGet$place() != null ? realmGet$place() : "null");
+        sb.append("}");
+        sb.append(",");
+        sb.append("{description:");
+        sb.append(realmGet$description() != null ? realmGet$description() : "null");
+        sb.append("}");
+        sb.append(",");
+        sb.append("{isHaveSecret:");
+        sb.append(realmGet$isHaveSecret());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{image:");
+        sb.append(realmGet$image());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{backImage:");
+        sb.append(realmGet$backImage());
+        sb.append("}");
+        sb.append(",");
+        sb.append("{date:");
+        sb.append(realmGet$date() != null ? realmGet$date() : "null");
+        sb.append("}");
+        sb.append(",");
+        sb.append("{content:");
+        sb.append(realmGet$content() != null ? realmGet$content() : "null");
+        sb.append("}");
+        sb.append(",");
+        sb.append("{backgroundImage:");
+        sb.append(realmGet$backgroundImage() != null ? realmGet$backgroundImage() : "null");
+        sb.append("}");
+        sb.append(",");
+        sb.append("{ConfidentialPerson:");
+        if (realmGet$ConfidentialPerson() != null) {
+            str = realmGet$ConfidentialPerson();
+        } else {
+            str = "null";
+        }
+        sb.append(str);
+        sb.append("}");
+        sb.append(",");
+        sb.append("{secretLocation:");
+        sb.append(realmGet$secretLocation() != null ? realmGet$secretLocation() : "null");
+        sb.append("}");
+        sb.append("]");
+        return sb.toString();
+    }
+
+    /**
+     * Copies one object into this store's PeopleData table and returns its row index. If the
+     * object is already managed by a store at the same path, its existing row index is returned,
+     * nothing is written, and the map is left unchanged.
+     */
+    public static long insert(Database realm, PeopleData peopleData, Map<DatabaseModel, Long> map) {
+        if ((peopleData instanceof ProxyInterface) && ((ProxyInterface) peopleData).getProxyState().getStore() != null && ((ProxyInterface) peopleData).getProxyState().getStore().getPath().equals(realm.getPath())) {
+            return ((ProxyInterface) peopleData).getProxyState().getRow().getIndex();
+        }
+        Table table = realm.getTable(PeopleData.class);
+        long nativePtr = table.getNativePtr();
+        PeopleDataColumnInfo peopleDataColumnInfo = (PeopleDataColumnInfo) realm.getSchema().getColumnInfo(PeopleData.class);
+        long createRow = OsObject.createRow(table);
+        // The mapping is recorded before any field is written, so the caller's map already holds
+        // the new row index at that point.
+        map.put(peopleData, Long.valueOf(createRow));
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.typeIndex, createRow, (long) peopleData.realmGet$type(), false);
+        Long create_date = peopleData.realmGet$create_date();
+        // Null values are skipped here rather than written, so those cells keep whatever value the
+        // new row starts with. insertWithNullableFields writes an explicit null instead.
+        if (create_date != null) {
+            Table.nativeSetLong(nativePtr, peopleDataColumnInfo.createDateIndex, createRow, create_date.longValue(), false);
+        }
+        String name = peopleData.realmGet$name();
+        if (name != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.nameIndex, createRow, name, false);
+        }
+        String place = peopleData.realmGet$place();
+        if (place != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.placeIndex, createRow, place, false);
+        }
+        String description = peopleData.realmGet$description();
+        if (description != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.descriptionIndex, createRow, description, false);
+        }
+        Table.nativeSetBoolean(nativePtr, peopleDataColumnInfo.isHaveSecretIndex, createRow, peopleData.realmGet$isHaveSecret(), false);
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.imageIndex, createRow, (long) peopleData.realmGet$image(), false);
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.backImageIndex, createRow, (long) peopleData.realmGet$backImage(), false);
+        String date = peopleData.realmGet$date();
+        if (date != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.dateIndex, createRow, date, false);
+        }
+        String content = peopleData.realmGet$content();
+        if (content != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.contentIndex, createRow, content, false);
+        }
+        String backgroundImage = peopleData.realmGet$backgroundImage();
+        if (backgroundImage != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.backgroundImageIndex, createRow, backgroundImage, false);
+        }
+        String confidentialPerson = peopleData.realmGet$ConfidentialPerson();
+        if (confidentialPerson != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, createRow, confidentialPerson, false);
+        }
+        String secretLocation = peopleData.realmGet$secretLocation();
+        if (secretLocation != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.secretLocationIndex, createRow, secretLocation, false);
+        }
+        return createRow;
+    }
+
+    /**
+     * Same as insert, except that every nullable column is always written: null values are stored
+     * as explicit nulls instead of being skipped.
+     */
+    public static long insertWithNullableFields(Database realm, PeopleData peopleData, Map<DatabaseModel, Long> map) {
+        if ((peopleData instanceof ProxyInterface) && ((ProxyInterface) peopleData).getProxyState().getStore() != null && ((ProxyInterface) peopleData).getProxyState().getStore().getPath().equals(realm.getPath())) {
+            return ((ProxyInterface) peopleData).getProxyState().getRow().getIndex();
+        }
+        Table table = realm.getTable(PeopleData.class);
+        long nativePtr = table.getNativePtr();
+        PeopleDataColumnInfo peopleDataColumnInfo = (PeopleDataColumnInfo) realm.getSchema().getColumnInfo(PeopleData.class);
+        long createRow = OsObject.createRow(table);
+        map.put(peopleData, Long.valueOf(createRow));
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.typeIndex, createRow, (long) peopleData.realmGet$type(), false);
+        Long create_date = peopleData.realmGet$create_date();
+        if (create_date != null) {
+            Table.nativeSetLong(nativePtr, peopleDataColumnInfo.createDateIndex, createRow, create_date.longValue(), false);
+        } else {
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.createDateIndex, createRow, false);
+        }
+        String name = peopleData.realmGet$name();
+        if (name != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.nameIndex, createRow, name, false);
+        } else {
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.nameIndex, createRow, false);
+        }
+        String place = peopleData.realmGet$place();
+        if (place != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.placeIndex, createRow, place, false);
+        } else {
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.placeIndex, createRow, false);
+        }
+        String description = peopleData.realmGet$description();
+        if (description != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.descriptionIndex, createRow, description, false);
+        } else {
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.descriptionIndex, createRow, false);
+        }
+        Table.nativeSetBoolean(nativePtr, peopleDataColumnInfo.isHaveSecretIndex, createRow, peopleData.realmGet$isHaveSecret(), false);
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.imageIndex, createRow, (long) peopleData.realmGet$image(), false);
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.backImageIndex, createRow, (long) peopleData.realmGet$backImage(), false);
+        String date = peopleData.realmGet$date();
+        if (date != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.dateIndex, createRow, date, false);
+        } else {
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.dateIndex, createRow, false);
+        }
+        String content = peopleData.realmGet$content();
+        if (content != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.contentIndex, createRow, content, false);
+        } else {
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.contentIndex, createRow, false);
+        }
+        String backgroundImage = peopleData.realmGet$backgroundImage();
+        if (backgroundImage != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.backgroundImageIndex, createRow, backgroundImage, false);
+        } else {
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.backgroundImageIndex, createRow, false);
+        }
+        String confidentialPerson = peopleData.realmGet$ConfidentialPerson();
+        if (confidentialPerson != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, createRow, confidentialPerson, false);
+        } else {
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, createRow, false);
+        }
+        String secretLocation = peopleData.realmGet$secretLocation();
+        if (secretLocation != null) {
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.secretLocationIndex, createRow, secretLocation, false);
+        } else {
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.secretLocationIndex, createRow, false);
+        }
+        return createRow;
+    }
+
+    /**
+     * Bulk form of insert. The table, native pointer and column info are resolved once before the
+     * loop. An empty iterator writes nothing.
+     */
+    public static void insert(Database realm, Iterator<? extends DatabaseModel> it, Map<DatabaseModel, Long> map) {
+        Table table = realm.getTable(PeopleData.class);
+        long nativePtr = table.getNativePtr();
+        PeopleDataColumnInfo peopleDataColumnInfo = (PeopleDataColumnInfo) realm.getSchema().getColumnInfo(PeopleData.class);
+        while (it.hasNext()) {
+            // Every element must be a PeopleData; any other model type fails this cast.
+            PeopleDataAccessors peopleDataAccessors = (PeopleData) it.next();
+            // Objects already in the map are skipped, so an object that appears twice in the
+            // iterator produces only one row.
+            if (!map.containsKey(peopleDataAccessors)) {
+                // An object already managed by a store at the same path is only mapped to its
+                // existing row index; no new row is created for it.
+                if ((peopleDataAccessors instanceof ProxyInterface) && ((ProxyInterface) peopleDataAccessors).getProxyState().getStore() != null && ((ProxyInterface) peopleDataAccessors).getProxyState().getStore().getPath().equals(realm.getPath())) {
+                    ((Map) map).put(peopleDataAccessors, Long.valueOf(((ProxyInterface) peopleDataAccessors).getProxyState().getRow().getIndex()));
+                } else {
+                    // From here on this follows single insert: null fields are left unset rather
+                    // than written as null.
+                    long createRow = OsObject.createRow(table);
+                    ((Map) map).put(peopleDataAccessors, Long.valueOf(createRow));
+                    Table.nativeSetLong(nativePtr, peopleDataColumnInfo.typeIndex, createRow, (long) peopleDataAccessors.realmGet$type(), false);
+                    Long realmGet$create_date = peopleDataAccessors.realmGet$create_date();
+                    if (realmGet$create_date != null) {
+                        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.createDateIndex, createRow, realmGet$create_date.longValue(), false);
+                    }
+                    String realmGet$name = peopleDataAccessors.realmGet$name();
+                    if (realmGet$name != null) {
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.nameIndex, createRow, realmGet$name, false);
+                    }
+                    String realmGet$place = peopleDataAccessors.realmGet$place();
+                    if (realmGet$place != null) {
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.placeIndex, createRow, realmGet$place, false);
+                    }
+                    String realmGet$description = peopleDataAccessors.realmGet$description();
+                    if (realmGet$description != null) {
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.descriptionIndex, createRow, realmGet$description, false);
+                    }
+                    Table.nativeSetBoolean(nativePtr, peopleDataColumnInfo.isHaveSecretIndex, createRow, peopleDataAccessors.realmGet$isHaveSecret(), false);
+                    Table.nativeSetLong(nativePtr, peopleDataColumnInfo.imageIndex, createRow, (long) peopleDataAccessors.realmGet$image(), false);
+                    Table.nativeSetLong(nativePtr, peopleDataColumnInfo.backImageIndex, createRow, (long) peopleDataAccessors.realmGet$backImage(), false);
+                    String realmGet$date = peopleDataAccessors.realmGet$date();
+                    if (realmGet$date != null) {
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.dateIndex, createRow, realmGet$date, false);
+                    }
+                    String realmGet$content = peopleDataAccessors.realmGet$content();
+                    if (realmGet$content != null) {
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.contentIndex, createRow, realmGet$content, false);
+                    }
+                    String realmGet$backgroundImage = peopleDataAccessors.realmGet$backgroundImage();
+                    if (realmGet$backgroundImage != null) {
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.backgroundImageIndex, createRow, realmGet$backgroundImage, false);
+                    }
+                    String realmGet$ConfidentialPerson = peopleDataAccessors.realmGet$ConfidentialPerson();
+                    if (realmGet$ConfidentialPerson != null) {
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, createRow, realmGet$ConfidentialPerson, false);
+                    }
+                    String realmGet$secretLocation = peopleDataAccessors.realmGet$secretLocation();
+                    if (realmGet$secretLocation != null) {
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.secretLocationIndex, createRow, realmGet$secretLocation, false);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public int realmGet$type() {
+        this.proxyState.getStore().checkIfValid();
+        // The stored long is narrowed to int, so a value outside the int range would be cut short:
+        // 4294967297 reads back as 1.
+        return (int) this.proxyState.getRow().getLong(this.columnInfo.typeIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$type(int value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        // The under-construction branch below does not call checkIfValid; only writes to a
+        // finished object check the store first.
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            this.proxyState.getRow().setLong(this.columnInfo.typeIndex, (long) value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            row.getTable().setLong(this.columnInfo.typeIndex, row.getIndex(), (long) value, true);
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public Long realmGet$create_date() {
+        this.proxyState.getStore().checkIfValid();
+        // The null check comes first so that an empty cell is returned as null rather than read as
+        // a number.
+        if (this.proxyState.getRow().isNull(this.columnInfo.createDateIndex)) {
+            return null;
+        }
+        return Long.valueOf(this.proxyState.getRow().getLong(this.columnInfo.createDateIndex));
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$create_date(Long value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            // A null value is stored as an explicit null, and the method returns before the
+            // setLong below can be reached.
+            if (value == null) {
+                this.proxyState.getRow().setNull(this.columnInfo.createDateIndex);
+                return;
+            }
+            this.proxyState.getRow().setLong(this.columnInfo.createDateIndex, value.longValue());
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.createDateIndex, row.getIndex(), true);
+            } else {
+                row.getTable().setLong(this.columnInfo.createDateIndex, row.getIndex(), value.longValue(), true);
+            }
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public String realmGet$name() {
+        this.proxyState.getStore().checkIfValid();
+        return this.proxyState.getRow().getString(this.columnInfo.nameIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$name(String value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            if (value == null) {
+                this.proxyState.getRow().setNull(this.columnInfo.nameIndex);
+                return;
+            }
+            this.proxyState.getRow().setString(this.columnInfo.nameIndex, value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.nameIndex, row.getIndex(), true);
+            } else {
+                row.getTable().setString(this.columnInfo.nameIndex, row.getIndex(), value, true);
+            }
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public String realmGet$place() {
+        this.proxyState.getStore().checkIfValid();
+        return this.proxyState.getRow().getString(this.columnInfo.placeIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$place(String value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            if (value == null) {
+                this.proxyState.getRow().setNull(this.columnInfo.placeIndex);
+                return;
+            }
+            this.proxyState.getRow().setString(this.columnInfo.placeIndex, value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.placeIndex, row.getIndex(), true);
+            } else {
+                row.getTable().setString(this.columnInfo.placeIndex, row.getIndex(), value, true);
+            }
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public String realmGet$description() {
+        this.proxyState.getStore().checkIfValid();
+        return this.proxyState.getRow().getString(this.columnInfo.descriptionIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$description(String value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            if (value == null) {
+                this.proxyState.getRow().setNull(this.columnInfo.descriptionIndex);
+                return;
+            }
+            this.proxyState.getRow().setString(this.columnInfo.descriptionIndex, value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.descriptionIndex, row.getIndex(), true);
+            } else {
+                row.getTable().setString(this.columnInfo.descriptionIndex, row.getIndex(), value, true);
+            }
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public boolean realmGet$isHaveSecret() {
+        this.proxyState.getStore().checkIfValid();
+        return this.proxyState.getRow().getBoolean(this.columnInfo.isHaveSecretIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$isHaveSecret(boolean value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            this.proxyState.getRow().setBoolean(this.columnInfo.isHaveSecretIndex, value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            row.getTable().setBoolean(this.columnInfo.isHaveSecretIndex, row.getIndex(), value, true);
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public int realmGet$image() {
+        this.proxyState.getStore().checkIfValid();
+        return (int) this.proxyState.getRow().getLong(this.columnInfo.imageIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$image(int value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            this.proxyState.getRow().setLong(this.columnInfo.imageIndex, (long) value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            row.getTable().setLong(this.columnInfo.imageIndex, row.getIndex(), (long) value, true);
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public int realmGet$backImage() {
+        this.proxyState.getStore().checkIfValid();
+        return (int) this.proxyState.getRow().getLong(this.columnInfo.backImageIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$backImage(int value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            this.proxyState.getRow().setLong(this.columnInfo.backImageIndex, (long) value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            row.getTable().setLong(this.columnInfo.backImageIndex, row.getIndex(), (long) value, true);
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public String realmGet$date() {
+        this.proxyState.getStore().checkIfValid();
+        return this.proxyState.getRow().getString(this.columnInfo.dateIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$date(String value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            if (value == null) {
+                this.proxyState.getRow().setNull(this.columnInfo.dateIndex);
+                return;
+            }
+            this.proxyState.getRow().setString(this.columnInfo.dateIndex, value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.dateIndex, row.getIndex(), true);
+            } else {
+                row.getTable().setString(this.columnInfo.dateIndex, row.getIndex(), value, true);
+            }
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public String realmGet$content() {
+        this.proxyState.getStore().checkIfValid();
+        return this.proxyState.getRow().getString(this.columnInfo.contentIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$content(String value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            if (value == null) {
+                this.proxyState.getRow().setNull(this.columnInfo.contentIndex);
+                return;
+            }
+            this.proxyState.getRow().setString(this.columnInfo.contentIndex, value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.contentIndex, row.getIndex(), true);
+            } else {
+                row.getTable().setString(this.columnInfo.contentIndex, row.getIndex(), value, true);
+            }
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public String realmGet$backgroundImage() {
+        this.proxyState.getStore().checkIfValid();
+        return this.proxyState.getRow().getString(this.columnInfo.backgroundImageIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$backgroundImage(String value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            if (value == null) {
+                this.proxyState.getRow().setNull(this.columnInfo.backgroundImageIndex);
+                return;
+            }
+            this.proxyState.getRow().setString(this.columnInfo.backgroundImageIndex, value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.backgroundImageIndex, row.getIndex(), true);
+            } else {
+                row.getTable().setString(this.columnInfo.backgroundImageIndex, row.getIndex(), value, true);
+            }
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public String realmGet$ConfidentialPerson() {
+        this.proxyState.getStore().checkIfValid();
+        return this.proxyState.getRow().getString(this.columnInfo.confidentialPersonIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$ConfidentialPerson(String value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            if (value == null) {
+                this.proxyState.getRow().setNull(this.columnInfo.confidentialPersonIndex);
+                return;
+            }
+            this.proxyState.getRow().setString(this.columnInfo.confidentialPersonIndex, value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.confidentialPersonIndex, row.getIndex(), true);
+            } else {
+                row.getTable().setString(this.columnInfo.confidentialPersonIndex, row.getIndex(), value, true);
+            }
+        }
+    }
+
+    @Override // app.people.PeopleDataAccessors
+    public String realmGet$secretLocation() {
+        this.proxyState.getStore().checkIfValid();
+        return this.proxyState.getRow().getString(this.columnInfo.secretLocationIndex);
+    }
+
+    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    public void realmSet$secretLocation(String value) {
+        ObjectProxyState<PeopleData> state = this.proxyState;
+        if (!state.isUnderConstruction()) {
+            state.getStore().checkIfValid();
+            if (value == null) {
+                this.proxyState.getRow().setNull(this.columnInfo.secretLocationIndex);
+                return;
+            }
+            this.proxyState.getRow().setString(this.columnInfo.secretLocationIndex, value);
+        } else if (state.getAcceptDefaultValue()) {
+            ProxyRow row = state.getRow();
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.secretLocationIndex, row.getIndex(), true);
+            } else {
+                row.getTable().setString(this.columnInfo.secretLocationIndex, row.getIndex(), value, true);
+            }
+        }
+    }
+}
