@@ -23,8 +23,8 @@ import com.vr9.cv62.tvl.view.AutoFitTextView;
 
 import app.transform.RoundedCornersTransform;
 
-import app.people.Realm;
-import app.people.RealmResults;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -271,7 +271,7 @@ public class DialogHelper {
                     // Falls back to the bundled default image when the stored path is not an
                     // existing file.
                     File file = new File(currentSecret.getBackgroundImage());
-                    RoundedCornersTransform transform = new RoundedCornersTransform(mActivity, DensityUtil.dpToPx(8.0f));
+                    RoundedCornersTransform transform = new RoundedCornersTransform(mActivity, DensityUtil.dp2px(8.0f));
                     transform.setCorners(false, false, false, false);
                     if (file.exists()) {
                         Glide.with(mActivity).load(currentSecret.getBackgroundImage()).transform(transform)
@@ -360,6 +360,13 @@ public class DialogHelper {
      */
     public interface GoPlaceCallback {
         void onGo();
+    }
+
+    /**
+     * Gets the name of the resident picked at the end of the calling dialog.
+     */
+    public interface PersonPickListener {
+        void onPersonPicked(String personName);
     }
 
 }

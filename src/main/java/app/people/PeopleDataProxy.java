@@ -1,15 +1,19 @@
 package app.people;
 
-import app.people.proxy.ProxyInterface;
-import app.people.proxy.ProxyRow;
-import app.people.proxy.RealmColumnInfo;
-
 import com.vr9.cv62.tvl.bean.PeopleData;
 
+import io.realm.BaseRealm;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 
 import java.util.Iterator;
@@ -21,7 +25,7 @@ import java.util.Map;
  * column info and the insert methods must stay identical, including the capital C in
  * "ConfidentialPerson".
  */
-public class PeopleDataProxy extends PeopleData implements ProxyInterface, PeopleDataAccessors {
+public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, PeopleDataAccessors {
 
     /**
      * Built once when the class loads and shared by every instance; getSchemaInfo hands out this
@@ -33,13 +37,13 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
 
     public PeopleDataColumnInfo columnInfo;
-    public ObjectProxyState<PeopleData> proxyState;
+    public ProxyState<PeopleData> proxyState;
 
     /**
      * Caches the column index of each of the 13 persisted fields so that accessors do not look
      * columns up by name on every read or write.
      */
-    public static final class PeopleDataColumnInfo extends RealmColumnInfo {
+    public static final class PeopleDataColumnInfo extends ColumnInfo {
         public long typeIndex;
         public long createDateIndex;
         public long nameIndex;
@@ -75,11 +79,11 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
             this.backgroundImageIndex = addColumn("backgroundImage", "backgroundImage", objectSchemaInfo);
             this.confidentialPersonIndex = addColumn("ConfidentialPerson", "ConfidentialPerson", objectSchemaInfo);
             this.secretLocationIndex = addColumn("secretLocation", "secretLocation", objectSchemaInfo);
-            this.objectSchemaValue = objectSchemaInfo.a();
+            this.objectSchemaValue = objectSchemaInfo.getNativePtr();
         }
 
         @Override
-        public final void copyColumnInfo(RealmColumnInfo rawSrc, RealmColumnInfo rawDst) {
+        public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
             PeopleDataColumnInfo src = (PeopleDataColumnInfo) rawSrc;
             PeopleDataColumnInfo dst = (PeopleDataColumnInfo) rawDst;
             dst.typeIndex = src.typeIndex;
@@ -108,12 +112,12 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
         proxyState.finishConstruction();
     }
 
-    @Override // app.people.proxy.ProxyInterface
-    public void injectContext() {
+    @Override // io.realm.internal.RealmObjectProxy
+    public void realm$injectObjectContext() {
         if (this.proxyState == null) {
-            BaseDatabase.ProxyConfig realmObjectContext = BaseDatabase.objectContext.get();
+            BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
             this.columnInfo = (PeopleDataColumnInfo) realmObjectContext.getColumnInfo();
-            this.proxyState = new ObjectProxyState<>(this);
+            this.proxyState = new ProxyState<>(this);
             this.proxyState.setStore(realmObjectContext.getStore());
             this.proxyState.setRow(realmObjectContext.getRow());
             this.proxyState.setAcceptDefaultValue(realmObjectContext.getAcceptDefaultValue());
@@ -121,8 +125,8 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
         }
     }
 
-    @Override // app.people.proxy.ProxyInterface
-    public ObjectProxyState<?> getProxyState() {
+    @Override // io.realm.internal.RealmObjectProxy
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -202,7 +206,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
         String str;
         // Checked first so that none of the getters below, each of which checks the store before
         // reading, runs on an invalid object.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder();
@@ -276,9 +280,9 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
      * object is already managed by a store at the same path, its existing row index is returned,
      * nothing is written, and the map is left unchanged.
      */
-    public static long insert(Database realm, PeopleData peopleData, Map<DatabaseModel, Long> map) {
-        if ((peopleData instanceof ProxyInterface) && ((ProxyInterface) peopleData).getProxyState().getStore() != null && ((ProxyInterface) peopleData).getProxyState().getStore().getPath().equals(realm.getPath())) {
-            return ((ProxyInterface) peopleData).getProxyState().getRow().getIndex();
+    public static long insert(Realm realm, PeopleData peopleData, Map<RealmModel, Long> map) {
+        if ((peopleData instanceof RealmObjectProxy) && ((RealmObjectProxy) peopleData).realmGet$proxyState().getStore() != null && ((RealmObjectProxy) peopleData).realmGet$proxyState().getStore().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) peopleData).realmGet$proxyState().getRow().getIndex();
         }
         Table table = realm.getTable(PeopleData.class);
         long nativePtr = table.getNativePtr();
@@ -336,9 +340,9 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
      * Same as insert, except that every nullable column is always written: null values are stored
      * as explicit nulls instead of being skipped.
      */
-    public static long insertWithNullableFields(Database realm, PeopleData peopleData, Map<DatabaseModel, Long> map) {
-        if ((peopleData instanceof ProxyInterface) && ((ProxyInterface) peopleData).getProxyState().getStore() != null && ((ProxyInterface) peopleData).getProxyState().getStore().getPath().equals(realm.getPath())) {
-            return ((ProxyInterface) peopleData).getProxyState().getRow().getIndex();
+    public static long insertWithNullableFields(Realm realm, PeopleData peopleData, Map<RealmModel, Long> map) {
+        if ((peopleData instanceof RealmObjectProxy) && ((RealmObjectProxy) peopleData).realmGet$proxyState().getStore() != null && ((RealmObjectProxy) peopleData).realmGet$proxyState().getStore().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) peopleData).realmGet$proxyState().getRow().getIndex();
         }
         Table table = realm.getTable(PeopleData.class);
         long nativePtr = table.getNativePtr();
@@ -410,7 +414,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
      * Bulk form of insert. The table, native pointer and column info are resolved once before the
      * loop. An empty iterator writes nothing.
      */
-    public static void insert(Database realm, Iterator<? extends DatabaseModel> it, Map<DatabaseModel, Long> map) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(PeopleData.class);
         long nativePtr = table.getNativePtr();
         PeopleDataColumnInfo peopleDataColumnInfo = (PeopleDataColumnInfo) realm.getSchema().getColumnInfo(PeopleData.class);
@@ -422,8 +426,8 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
             if (!map.containsKey(peopleDataAccessors)) {
                 // An object already managed by a store at the same path is only mapped to its
                 // existing row index; no new row is created for it.
-                if ((peopleDataAccessors instanceof ProxyInterface) && ((ProxyInterface) peopleDataAccessors).getProxyState().getStore() != null && ((ProxyInterface) peopleDataAccessors).getProxyState().getStore().getPath().equals(realm.getPath())) {
-                    ((Map) map).put(peopleDataAccessors, Long.valueOf(((ProxyInterface) peopleDataAccessors).getProxyState().getRow().getIndex()));
+                if ((peopleDataAccessors instanceof RealmObjectProxy) && ((RealmObjectProxy) peopleDataAccessors).realmGet$proxyState().getStore() != null && ((RealmObjectProxy) peopleDataAccessors).realmGet$proxyState().getStore().getPath().equals(realm.getPath())) {
+                    ((Map) map).put(peopleDataAccessors, Long.valueOf(((RealmObjectProxy) peopleDataAccessors).realmGet$proxyState().getRow().getIndex()));
                 } else {
                     // From here on this follows single insert: null fields are left unset rather
                     // than written as null.
@@ -484,14 +488,14 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$type(int value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         // The under-construction branch below does not call checkIfValid; only writes to a
         // finished object check the store first.
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             this.proxyState.getRow().setLong(this.columnInfo.typeIndex, (long) value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             row.getTable().setLong(this.columnInfo.typeIndex, row.getIndex(), (long) value, true);
         }
     }
@@ -509,7 +513,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$create_date(Long value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             // A null value is stored as an explicit null, and the method returns before the
@@ -520,7 +524,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
             }
             this.proxyState.getRow().setLong(this.columnInfo.createDateIndex, value.longValue());
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.createDateIndex, row.getIndex(), true);
             } else {
@@ -537,7 +541,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$name(String value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             if (value == null) {
@@ -546,7 +550,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
             }
             this.proxyState.getRow().setString(this.columnInfo.nameIndex, value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.nameIndex, row.getIndex(), true);
             } else {
@@ -563,7 +567,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$place(String value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             if (value == null) {
@@ -572,7 +576,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
             }
             this.proxyState.getRow().setString(this.columnInfo.placeIndex, value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.placeIndex, row.getIndex(), true);
             } else {
@@ -589,7 +593,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$description(String value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             if (value == null) {
@@ -598,7 +602,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
             }
             this.proxyState.getRow().setString(this.columnInfo.descriptionIndex, value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.descriptionIndex, row.getIndex(), true);
             } else {
@@ -615,12 +619,12 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$isHaveSecret(boolean value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             this.proxyState.getRow().setBoolean(this.columnInfo.isHaveSecretIndex, value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             row.getTable().setBoolean(this.columnInfo.isHaveSecretIndex, row.getIndex(), value, true);
         }
     }
@@ -633,12 +637,12 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$image(int value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             this.proxyState.getRow().setLong(this.columnInfo.imageIndex, (long) value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             row.getTable().setLong(this.columnInfo.imageIndex, row.getIndex(), (long) value, true);
         }
     }
@@ -651,12 +655,12 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$backImage(int value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             this.proxyState.getRow().setLong(this.columnInfo.backImageIndex, (long) value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             row.getTable().setLong(this.columnInfo.backImageIndex, row.getIndex(), (long) value, true);
         }
     }
@@ -669,7 +673,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$date(String value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             if (value == null) {
@@ -678,7 +682,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
             }
             this.proxyState.getRow().setString(this.columnInfo.dateIndex, value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.dateIndex, row.getIndex(), true);
             } else {
@@ -695,7 +699,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$content(String value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             if (value == null) {
@@ -704,7 +708,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
             }
             this.proxyState.getRow().setString(this.columnInfo.contentIndex, value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.contentIndex, row.getIndex(), true);
             } else {
@@ -721,7 +725,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$backgroundImage(String value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             if (value == null) {
@@ -730,7 +734,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
             }
             this.proxyState.getRow().setString(this.columnInfo.backgroundImageIndex, value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.backgroundImageIndex, row.getIndex(), true);
             } else {
@@ -747,7 +751,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$ConfidentialPerson(String value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             if (value == null) {
@@ -756,7 +760,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
             }
             this.proxyState.getRow().setString(this.columnInfo.confidentialPersonIndex, value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.confidentialPersonIndex, row.getIndex(), true);
             } else {
@@ -773,7 +777,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
 
     @Override // com.vr9.cv62.tvl.bean.PeopleData
     public void realmSet$secretLocation(String value) {
-        ObjectProxyState<PeopleData> state = this.proxyState;
+        ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
             if (value == null) {
@@ -782,7 +786,7 @@ public class PeopleDataProxy extends PeopleData implements ProxyInterface, Peopl
             }
             this.proxyState.getRow().setString(this.columnInfo.secretLocationIndex, value);
         } else if (state.getAcceptDefaultValue()) {
-            ProxyRow row = state.getRow();
+            Row row = state.getRow();
             if (value == null) {
                 row.getTable().setNull(this.columnInfo.secretLocationIndex, row.getIndex(), true);
             } else {

@@ -69,7 +69,7 @@ public class ArchivesActivity extends BaseActivity {
                     // The last index is length - 1. With 5 archives, page 4 is the last one, and
                     // the button shows a toast instead of advancing.
                     if (currentPage == ArchivesAdapter.archiveIcons.length - 1){
-                        ToastUtils.c("已是最后一个档案！");
+                        ToastUtils.showShort("已是最后一个档案！");
                         return;
                     }
                     // Advancing goes through the pager, which fires onPageSelected and updates

@@ -14,15 +14,15 @@ import butterknife.BindView;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.PeopleData;
 
-import g.c.a.b;
 import app.module.core.common.EditStorageCallback;
 import app.helper.DialogHelper;
 import app.helper.PermissionUtil;
 import app.helper.DensityUtil;
-import app.module.core.common.transform.RoundedCornersTransform;
+import app.transform.RoundedCornersTransform;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -78,10 +78,10 @@ public class EditActivity extends BaseActivity {
                 // Event 5 must carry a String. Any other type throws ClassCastException.
                 imagePath = (String) data;
                 RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(EditActivity.this, DensityUtil.dp2px(24.0F));
-                roundedCornersTransform.setCornerFlags(false, false, false, false);
-                b.a(EditActivity.this).a(imagePath)
-                        .a(roundedCornersTransform)
-                        .a(iv_background);
+                roundedCornersTransform.setCorners(false, false, false, false);
+                Glide.with(EditActivity.this).load(imagePath)
+                        .transform(roundedCornersTransform)
+                        .into(iv_background);
             }
         });
     }
@@ -110,7 +110,7 @@ public class EditActivity extends BaseActivity {
                 case R.id.tv_create:
                     // Only empty text is rejected. Whitespace-only text passes.
                     if (TextUtils.isEmpty(et_text.getText().toString())) {
-                        ToastUtils.c("请输入你的小秘密！");
+                        ToastUtils.showShort("请输入你的小秘密！");
                         return;
                     }
                     // Saving happens only after the dialog returns a number. Closing the dialog

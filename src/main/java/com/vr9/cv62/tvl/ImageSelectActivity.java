@@ -89,7 +89,7 @@ public class ImageSelectActivity extends BaseActivity {
                 // A listed path may point to a file that no longer exists. In that case the user
                 // gets a toast and the screen stays open.
                 if (!new File(path).exists()) {
-                    com.blankj.utilcode.util.ToastUtils.c("图片不存在！");
+                    ToastUtils.showShort("图片不存在！");
                     return;
                 }
                 // The path must be posted before finish(), so the code 5 listener receives the
@@ -137,10 +137,9 @@ public class ImageSelectActivity extends BaseActivity {
         photoList.clear();
         tv_get_title.setText(folders.get(position).name);
 
-        // Position 0 is the all-photos entry. Its loop starts at index 1, matching the initial
-        // load, so the first image of that folder is never listed.
+        // Position 0 is the all-photos entry.
         if (position == 0) { //点的全部
-            for (int i = 1; i < folders.get(position).images.size(); i++) {
+            for (int i = 0; i < folders.get(position).images.size(); i++) {
                 PhotoInfo photoInfo = new PhotoInfo();
 
                 photoInfo.setPath(folders.get(position).images.get(i).path);
@@ -177,7 +176,7 @@ public class ImageSelectActivity extends BaseActivity {
 
     /**
      * The first non-empty result becomes folders, and later results are appended to it. Photos
-     * from folder 0 are added using the same filters as showFolder, starting at index 1.
+     * from folder 0 are added using the same filters as showFolder.
      */
     private void loadPhotos() {
         photoLoader.load(true, false, new FolderLoadCallback() {
@@ -189,7 +188,7 @@ public class ImageSelectActivity extends BaseActivity {
                     } else {
                         folders.addAll(res);
                     }
-                    for (int i = 1; i < folders.get(0).images.size(); i++) {
+                    for (int i = 0; i < folders.get(0).images.size(); i++) {
                         PhotoInfo photoInfo = new PhotoInfo();
 
                         photoInfo.setPath(folders.get(0).images.get(i).path);

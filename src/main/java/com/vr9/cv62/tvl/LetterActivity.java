@@ -14,7 +14,7 @@ import com.vr9.cv62.tvl.bean.PeopleData;
 import com.vr9.cv62.tvl.view.LetterTextView;
 import com.vr9.cv62.tvl.view.LetterTopView;
 
-import app.people.x;
+import io.realm.RealmResults;
 
 /**
  * Lists letters in one column and puts a date header before each new date.
@@ -23,7 +23,7 @@ public class LetterActivity extends BaseActivity {
 
     @BindView(R.id.llt_data)
     LinearLayout llt_data;
-    private x<PeopleData> letterData;
+    private RealmResults<PeopleData> letterData;
     private String lastDate = "";
 
     @Override

@@ -30,13 +30,12 @@ import com.vr9.cv62.tvl.fragment.SettingFragment;
 import com.vr9.cv62.tvl.fragment.TabTwoFragment;
 
 import app.tabfragment.TabThreeFragment;
-import app.module.base.lib.report.EventReporter;
 import app.helper.DialogHelper;
 import app.helper.AnalyticsHelper;
 import app.helper.AudioPlayer;
 import app.helper.NotificationHelper;
 import app.helper.PrivacyUtil;
-import app.module.base.lib.helper.event.EventMessage;
+import app.main.common.util.event.message.EventMessage;
 
 import java.util.ArrayList;
 
@@ -233,7 +232,7 @@ public class MainActivity extends BaseActivity {
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.press_exit_again), Toast.LENGTH_SHORT).show();
                 exitClickTime = System.currentTimeMillis();
             } else {
-                EventReporter.reportEvent(this, "finish");
+                AnalyticsHelper.logEvent("finish");
                 finish();
             }
             return true;

@@ -28,12 +28,12 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.push.activity.BrowserUrlActivity;
 
 import app.config.AppVersionUtil;
-import app.events.EventReporter;
+import app.helper.AnalyticsHelper;
 
 import app.helper.PrivacyUtil;
 import app.helper.DatabaseMigration;
 
-import app.people.Realm;
+import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 /**
@@ -135,7 +135,7 @@ public class App extends Application {
                 if (activeCount == 1 && inForeground) {
                     Log.e("MyApplication", "onActivityStarted: 应用进入前台");
                     inForeground = false;
-                    EventReporter.report(activity, "intoApp");
+                    AnalyticsHelper.logEvent("intoApp");
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).postEventBus(2, null);
                     }
@@ -193,7 +193,7 @@ public class App extends Application {
                     lastTime = System.currentTimeMillis();
                     // banService skips one "start" report and is always cleared afterwards.
                     if (!PreferenceUtil.getBoolean("banService", false)) {
-                        EventReporter.report(activity, "start");
+                        AnalyticsHelper.logEvent("start");
                     }
                     PreferenceUtil.put("banService", false);
                 }

@@ -13,12 +13,13 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.SplashActivity;
 
-import g.b.a.a.n_2;
-import g.f.a.h_2;
-import g.j.a.b;
+import com.gyf.immersionbar.ImmersionBar;
+import com.smarx.notchlib.NotchScreenManager;
+
+import app.helper.DensityUtil;
 import app.main.common.util.event.message.EventMessage;
 
-import app.people.Realm;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -71,14 +72,14 @@ public abstract class BaseActivity extends BFYBaseActivity {
         getSwipeBackLayout();
         //设置状态栏
         if (this instanceof SplashActivity) {
-            h_2.b(getWindow());
+            ImmersionBar.hideStatusBar(getWindow());
         } else {
             setBarForBlack();
         }
 
         // Type 1 closes every registered activity except the splash, which stays open.
         createEventBus(message -> {
-            if (message.getType() == 1 && !(this instanceof SplashActivity)) {
+            if (message.getCode() == 1 && !(this instanceof SplashActivity)) {
                 finish();
             }
         });
@@ -171,17 +172,17 @@ public abstract class BaseActivity extends BFYBaseActivity {
             params.height = PreferenceUtil.getInt("screenTopH", 0);
             view.setLayoutParams(params);
         } else {
-            b.b().a(this);
-            b.b().a(this, result -> {
+            NotchScreenManager.getInstance().setDisplayInNotch(this);
+            NotchScreenManager.getInstance().getNotchInfo(this, result -> {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
-                // Uses the bottom of the first entry in result.b only when result.a is true and
-                // the list is non-empty. Otherwise n_2.a(10.0F) is both used and stored.
-                if (result.a && result.b.size() > 0) {
-                    params.height = result.b.get(0).bottom;
+                // Uses the bottom of the first notch rect only when hasNotch is true and the list
+                // is non-empty. Otherwise dp2px(10.0F) is both used and stored.
+                if (result.hasNotch && result.notchRects.size() > 0) {
+                    params.height = result.notchRects.get(0).bottom;
                     PreferenceUtil.put("screenTopH", params.height);
                 } else {
-                    PreferenceUtil.put("screenTopH", n_2.a(10.0F));
-                    params.height = n_2.a(10.0F);
+                    PreferenceUtil.put("screenTopH", DensityUtil.dp2px(10.0F));
+                    params.height = DensityUtil.dp2px(10.0F);
                 }
                 view.setLayoutParams(params);
             });

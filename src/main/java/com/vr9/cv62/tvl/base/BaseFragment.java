@@ -15,9 +15,10 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.vr9.cv62.tvl.R;
 
-import g.b.a.a.n_2;
-import g.f.a.h_2;
-import g.j.a.b;
+import com.gyf.immersionbar.ImmersionBar;
+import com.smarx.notchlib.NotchScreenManager;
+
+import app.helper.DensityUtil;
 import app.main.common.util.event.message.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,11 +96,11 @@ public abstract class BaseFragment extends BFYBaseFragment {
     }
 
     public void setBarForBlack() {
-        h_2 statusBar = h_2.a(this);
-        statusBar.b(true);
-        statusBar.c(R.color.color_ffffff_100);
-        statusBar.c(true);
-        statusBar.v();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.color_ffffff_100);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -188,15 +189,15 @@ public abstract class BaseFragment extends BFYBaseFragment {
             params.height = PreferenceUtil.getInt("screenTopH", 0);
             view.setLayoutParams(params);
         } else {
-            b.b().a(requireActivity());
-            b.b().a(requireActivity(), result -> {
+            NotchScreenManager.getInstance().setDisplayInNotch(requireActivity());
+            NotchScreenManager.getInstance().getNotchInfo(requireActivity(), result -> {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
-                if (result.a && result.b.size() > 0) {
-                    params.height = result.b.get(0).bottom;
+                if (result.hasNotch && result.notchRects.size() > 0) {
+                    params.height = result.notchRects.get(0).bottom;
                     PreferenceUtil.put("screenTopH", params.height);
                 } else {
-                    PreferenceUtil.put("screenTopH", n_2.a(10.0F));
-                    params.height = n_2.a(10.0F);
+                    PreferenceUtil.put("screenTopH", DensityUtil.dp2px(10.0F));
+                    params.height = DensityUtil.dp2px(10.0F);
                 }
                 view.setLayoutParams(params);
             });

@@ -22,7 +22,7 @@ import com.vr9.cv62.tvl.bean.PeopleData;
 
 import app.helper.DialogHelper;
 
-import app.people.DataManager;
+import io.realm.Realm;
 
 /**
  * One character tile. Its name comes from the HomePeopleItem attribute at index 0 and selects
@@ -36,7 +36,7 @@ public class HomePeopleItem extends ConstraintLayout {
     public ImageView iv_people;
     public PeopleData peopleData;
     public String name;
-    public DataManager dataManager;
+    public Realm dataManager;
 
     /**
      * The context must be a MainActivity, because the click handler casts it.
@@ -71,7 +71,7 @@ public class HomePeopleItem extends ConstraintLayout {
     }
 
     public final void initAttrs(Context context, AttributeSet attrs) {
-        dataManager = DataManager.getInstance();
+        dataManager = Realm.getDefaultInstance();
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HomePeopleItem);
         // Null when the attribute is absent.
         name = array.getString(0);

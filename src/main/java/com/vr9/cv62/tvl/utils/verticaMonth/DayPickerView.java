@@ -106,13 +106,11 @@ public class DayPickerView extends RecyclerView {
         this.clickBg = clickBg;
         if (!clickBg.equals("")) {
             DayInfo.setClickDay(this.clickBg);
-            throw null;
         }
     }
 
     public void setIsToday(boolean isToday) {
         DayInfo.setToday(isToday);
-        throw null;
     }
 
     public void setScrollViewListener(ScrollViewListener scrollViewListener) {

@@ -1,0 +1,7 @@
+package app.helper.calendar.bean;
+
+/**
+ * A decoration drawn on a day of DayPickerView.
+ */
+public class DayDecoration {
+}
