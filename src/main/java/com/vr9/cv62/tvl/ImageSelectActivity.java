@@ -62,10 +62,13 @@ public class ImageSelectActivity extends BaseActivity {
     }
 
     /**
-     * The popup is built on the first tap from the current folders list and then reused. Later
-     * taps only dismiss or re-show it.
+     * The popup is built on the first tap after the folders have loaded and then reused. Earlier
+     * taps do nothing; later ones only dismiss or re-show it.
      */
     private void toggleFolderPopup(View anchorView) {
+        if (folders == null) {
+            return;
+        }
         if (folderPopup == null) {
             folderPopup = new FolderPopupWindow(this, folders);
             folderPopup.setOnFolderClickListener(new FolderPopupWindow.OnFolderClickListener() {
@@ -102,8 +105,8 @@ public class ImageSelectActivity extends BaseActivity {
         rc_all_photo.setLayoutManager(gridLayoutManager);
         rc_all_photo.setAdapter(adapter);
 
-        // Loading runs on a worker thread. Anything that touches views from the load callback is
-        // wrapped in runOnUiThread.
+        // Loading runs on a worker thread. PhotoLoader hands the folders back on the UI thread, so
+        // the callback may change folders and photoList, which the adapter shares.
         new Thread(new Runnable() {
             @Override
             public void run() {

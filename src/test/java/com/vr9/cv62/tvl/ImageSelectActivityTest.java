@@ -2,6 +2,7 @@ package com.vr9.cv62.tvl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
@@ -26,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -39,8 +42,9 @@ public class ImageSelectActivityTest extends ScreenTestBase {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** MediaStore's files table in an in-memory database. */
+    /** MediaStore's files table in an in-memory database; a query waits while gate is closed. */
     public static class MediaProvider extends ContentProvider {
+        static CountDownLatch gate;
         SQLiteDatabase db;
 
         @Override
@@ -52,6 +56,11 @@ public class ImageSelectActivityTest extends ScreenTestBase {
 
         @Override
         public Cursor query(Uri uri, String[] p, String s, String[] a, String order) {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             return db.query("files", p, s, a, null, null, order);
         }
 
@@ -78,6 +87,7 @@ public class ImageSelectActivityTest extends ScreenTestBase {
 
     @Before
     public void registerMediaStore() {
+        MediaProvider.gate = new CountDownLatch(0);
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -143,6 +153,29 @@ public class ImageSelectActivityTest extends ScreenTestBase {
         assertFalse(popup.isShowing());
         assertEquals("DCIM", picker.tv_get_title.getText().toString());
         assertEquals(2, picker.rc_all_photo.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadChangesListsOnlyOnUiThreadAndTitleWaitsForIt() throws Exception {
+        addMedia("DCIM", "a.jpg", 100, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        MediaProvider.gate = new CountDownLatch(1);
+        EditActivity edit = edit();
+        click(edit, R.id.iv_next);
+        ImageSelectActivity picker = next(ImageSelectActivity.class);
+        // A tap on the title while the photos still load opens no empty folder list.
+        click(picker, R.id.tv_get_title);
+        assertNull(shadowOf(app).getLatestPopupWindow());
+
+        MediaProvider.gate.countDown();
+        for (int i = 0; i < 300 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        // The loaded photos wait for the UI thread: the grid's list is not changed under it.
+        assertEquals(0, picker.rc_all_photo.getAdapter().getItemCount());
+        idle();
+        assertEquals(1, picker.rc_all_photo.getAdapter().getItemCount());
+        click(picker, R.id.tv_get_title);
+        assertEquals(2, ((ListView) shadowOf(app).getLatestPopupWindow().getContentView()).getAdapter().getCount());
     }
 
     @Test

@@ -24,8 +24,8 @@ public class PhotoLoader {
     }
 
     /**
-     * Queries on the calling thread and hands the folders to the callback; no media gives an
-     * empty list.
+     * Queries on the calling thread and hands the folders to the callback on the UI thread, where
+     * the caller's lists and views may change; no media gives an empty list.
      */
     public void load(boolean images, boolean videos, FolderLoadCallback callback) {
         List<String> types = new ArrayList<>();
@@ -33,7 +33,7 @@ public class PhotoLoader {
         if (videos) types.add(String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO));
         List<MediaSelectorFolder> folders = new ArrayList<>();
         if (types.isEmpty()) {
-            callback.onFoldersLoaded(folders);
+            activity.runOnUiThread(() -> callback.onFoldersLoaded(folders));
             return;
         }
         StringBuilder selection = new StringBuilder();
@@ -69,6 +69,6 @@ public class PhotoLoader {
             folders.add(all);
             folders.addAll(byDir.values());
         }
-        callback.onFoldersLoaded(folders);
+        activity.runOnUiThread(() -> callback.onFoldersLoaded(folders));
     }
 }
