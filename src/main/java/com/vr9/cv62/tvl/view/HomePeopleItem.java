@@ -75,6 +75,7 @@ public class HomePeopleItem extends ConstraintLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HomePeopleItem);
         // Null when the attribute is absent.
         name = array.getString(0);
+        array.recycle();
         loadPeople(name);
     }
 

@@ -188,8 +188,8 @@ public class SwipeFlingAdapterView extends BaseFlingAdapterView {
                 childLeft = (getWidth() + getPaddingLeft() - getPaddingRight() - childWidth) / 2 +
                         flp.leftMargin - flp.rightMargin;
                 break;
-            case Gravity.END:
-                childLeft = getWidth() + getPaddingRight() - childWidth - flp.rightMargin;
+            case Gravity.RIGHT:
+                childLeft = getWidth() - getPaddingRight() - childWidth - flp.rightMargin;
                 break;
             case Gravity.START:
             default:

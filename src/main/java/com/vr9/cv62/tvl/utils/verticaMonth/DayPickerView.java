@@ -43,7 +43,7 @@ public class DayPickerView extends RecyclerView {
         super(context, attrs, defStyleAttr);
         new ArrayList<DayDecoration>();
         new ArrayList<DayDecoration>();
-        context.obtainStyledAttributes(attrs, R.styleable.DayPickerView);
+        context.obtainStyledAttributes(attrs, R.styleable.DayPickerView).recycle();
         // Requests MATCH_PARENT for both width and height.
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         setLayoutParams(params);
@@ -53,7 +53,6 @@ public class DayPickerView extends RecyclerView {
     public void init(Context context) {
         LinearLayoutManager manager = new LinearLayoutManager(context);
         setLayoutManager(manager);
-        configureScrollBar();
         addDefaultDate();
 
         scrollListener = new OnScrollListener() {
@@ -71,6 +70,7 @@ public class DayPickerView extends RecyclerView {
                 savedPosition = position;
             }
         };
+        configureScrollBar();
     }
 
     public void configureScrollBar() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.helper.calendar.DayView;
 import app.helper.calendar.bean.DayInfo;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class DayPickerViewTest {
         picker.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                View month = new View(parent.getContext());
+                View month = new DayView(parent.getContext());
                 month.setLayoutParams(new RecyclerView.LayoutParams(100, 100));
                 return new RecyclerView.ViewHolder(month) {
                 };
@@ -56,5 +57,7 @@ public class DayPickerViewTest {
         picker.layout(0, 0, 300, 300);
         picker.scrollBy(0, 50);
         assertEquals(50, (int) scrolled.get(scrolled.size() - 1));
+        // Its own scroll listener records the latest step.
+        assertEquals(50, picker.scrollDistance);
     }
 }
