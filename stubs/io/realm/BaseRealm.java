@@ -31,6 +31,9 @@ public abstract class BaseRealm {
     final Map<Class<? extends RealmModel>, Table> tables = new HashMap<>();
     final RealmSchema schema;
     private boolean inTransaction;
+    /** Instances handed out and not closed yet. */
+    int references;
+    private boolean closed;
 
     @SuppressWarnings("unchecked")
     BaseRealm(RealmConfiguration configuration) {
@@ -66,8 +69,22 @@ public abstract class BaseRealm {
         return inTransaction;
     }
 
-    /** The stand-in's store is never closed, so it stays valid on every call. */
+    /** Throws once the store is closed. */
     public void checkIfValid() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed");
+        }
+    }
+
+    /**
+     * Gives back one instance from Realm.getDefaultInstance. The last one closes the store; the
+     * next open reads its file again.
+     */
+    public void close() {
+        if (--references == 0) {
+            closed = true;
+            configuration.forget(this);
+        }
     }
 
     public void beginTransaction() {

@@ -6,7 +6,7 @@ import java.io.File;
 
 /**
  * Stand-in for Realm's io.realm.RealmConfiguration: the store file (default.realm in the app's
- * files folder), its schema version and migration. It keeps the one open store of that file.
+ * files folder), its schema version and migration. It keeps the one open store of that file until its last instance is closed.
  */
 public class RealmConfiguration {
     final File file;
@@ -35,7 +35,14 @@ public class RealmConfiguration {
         if (realm == null) {
             realm = new Realm(this);
         }
+        realm.references++;
         return realm;
+    }
+
+    synchronized void forget(BaseRealm closed) {
+        if (realm == closed) {
+            realm = null;
+        }
     }
 
     public static class Builder {

@@ -41,11 +41,12 @@ public class AudioPlayer {
             }
         } else {
             if (trackListener != null) {
-                // The listener gets the previous url, which is empty before the first track.
+                // The listener gets the previous url, which is empty before the first track
+                // and after a failed load.
                 trackListener.onTrackChanged(currentUrl, url);
             }
             currentUrl = url;
-            try {
+            try (afd) {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
@@ -54,10 +55,8 @@ public class AudioPlayer {
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 // MediaPlayer has taken the descriptor once setDataSource returns, so closing it
-                // here does not stop playback.
-                afd.close();
-
-                mediaPlayer.setVolume(9.1f, 9.1f);
+                // when this block ends, as it does on a failure too, does not stop playback.
+                mediaPlayer.setVolume(1.0f, 1.0f);
                 mediaPlayer.prepare();
                 // Duration is known only after prepare, so the listener fires between prepare and
                 // start.
@@ -67,6 +66,8 @@ public class AudioPlayer {
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
             } catch (IllegalStateException | IOException e1) {
+                // Not loaded: the next call for this url loads it again instead of toggling.
+                currentUrl = "";
                 e1.printStackTrace();
             }
         }

@@ -209,6 +209,9 @@ public class DialogHelper {
      * showSecretDetailDialog can close this dialog and update the list after a delete.
      */
     public static void showSecretDialog(Activity mActivity, String personName) {
+        if (realm != null) {
+            realm.close();
+        }
         realm = Realm.getDefaultInstance();
         currentLayer = AnyLayer.with(mActivity)
                 .contentView(R.layout.dialog_secret)
@@ -246,6 +249,9 @@ public class DialogHelper {
      * destroyed.
      */
     public static void showSecretDetailDialog(Activity mActivity, String personName, int secretPos, long secretId) {
+        if (realm != null) {
+            realm.close();
+        }
         realm = Realm.getDefaultInstance();
         AnyLayer layer = AnyLayer.with(mActivity)
 
