@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.vr9.cv62.tvl.MainActivity;
 import com.vr9.cv62.tvl.R;
+import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.ConstantData;
 import com.vr9.cv62.tvl.bean.PeopleData;
 
@@ -71,7 +72,8 @@ public class HomePeopleItem extends ConstraintLayout {
     }
 
     public final void initAttrs(Context context, AttributeSet attrs) {
-        dataManager = Realm.getDefaultInstance();
+        // The activity's own instance, which it closes when it is destroyed.
+        dataManager = ((BaseActivity) context).realm;
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HomePeopleItem);
         // Null when the attribute is absent.
         name = array.getString(0);
