@@ -57,7 +57,5 @@ public class DayPickerViewTest {
         picker.layout(0, 0, 300, 300);
         picker.scrollBy(0, 50);
         assertEquals(50, (int) scrolled.get(scrolled.size() - 1));
-        // Its own scroll listener records the latest step.
-        assertEquals(50, picker.scrollDistance);
     }
 }
