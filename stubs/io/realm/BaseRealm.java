@@ -83,7 +83,7 @@ public abstract class BaseRealm {
     public void close() {
         if (--references == 0) {
             closed = true;
-            configuration.forget(this);
+            configuration.forget();
         }
     }
 

@@ -6,7 +6,8 @@ import java.io.File;
 
 /**
  * Stand-in for Realm's io.realm.RealmConfiguration: the store file (default.realm in the app's
- * files folder), its schema version and migration. It keeps the one open store of that file until its last instance is closed.
+ * files folder), its schema version and migration. It keeps the one open store of that file until
+ * its last instance is closed.
  */
 public class RealmConfiguration {
     final File file;
@@ -39,10 +40,9 @@ public class RealmConfiguration {
         return realm;
     }
 
-    synchronized void forget(BaseRealm closed) {
-        if (realm == closed) {
-            realm = null;
-        }
+    /** The open store's last instance was closed: the next open makes a new store. */
+    synchronized void forget() {
+        realm = null;
     }
 
     public static class Builder {
