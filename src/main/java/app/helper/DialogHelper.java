@@ -222,7 +222,7 @@ public class DialogHelper {
                 .bindData(dialogLayer -> {
                     // The query runs when the layer binds, so the list reflects the data at show
                     // time.
-                    secretList = PeopleData.getOnePeopleSecretDate(realm, personName);
+                    secretList = PeopleData.getOnePeopleSecretData(realm, personName);
                     ImageView ivPeople = (ImageView) dialogLayer.getView(R.id.iv_people);
                     TextView tvName = (TextView) dialogLayer.getView(R.id.tv_name);
 
@@ -261,7 +261,7 @@ public class DialogHelper {
                 .backgroundColorInt(mActivity.getResources().getColor(R.color.dialog_bg))
                 .gravity(Gravity.CENTER)
                 .bindData(dialogLayer -> {
-                    currentSecret = PeopleData.getOneSecretDate(realm, secretId);
+                    currentSecret = PeopleData.getOneSecretData(realm, secretId);
                     // If no record matches the id, the views stay unbound and get no click
                     // listeners.
                     if (currentSecret == null) {
@@ -300,7 +300,7 @@ public class DialogHelper {
 
                         // Re-query after the delete so the adapter update and the empty check both
                         // use the current list.
-                        secretList = PeopleData.getOnePeopleSecretDate(realm, personName);
+                        secretList = PeopleData.getOnePeopleSecretData(realm, personName);
                         // The list dialog is closed if it is still showing; it is not reopened
                         // here.
                         if (currentLayer != null && currentLayer.isShow()) {
@@ -314,9 +314,9 @@ public class DialogHelper {
                         // When the person's last secret is gone, clear haveSecret and post event 6
                         // with the person's name.
                         if (secretList.size() == 0) {
-                            PeopleData onePeopleDate = PeopleData.getOnePeopleDate(realm, personName);
+                            PeopleData onePeopleData = PeopleData.getOnePeopleData(realm, personName);
                             realm.beginTransaction();
-                            onePeopleDate.setHaveSecret(false);
+                            onePeopleData.setHaveSecret(false);
                             realm.commitTransaction();
                             ((BaseActivity) mActivity).postEventBus(6, personName);
                         }

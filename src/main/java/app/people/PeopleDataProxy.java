@@ -25,7 +25,7 @@ import java.util.Map;
  * column info and the insert methods must stay identical, including the capital C in
  * "ConfidentialPerson".
  */
-public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, PeopleDataAccessors {
+public class PeopleDataProxy extends PeopleData implements RealmObjectProxy {
 
     /**
      * Built once when the class loads and shared by every instance; getSchemaInfo hands out this
@@ -112,7 +112,7 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         proxyState.finishConstruction();
     }
 
-    @Override // io.realm.internal.RealmObjectProxy
+    @Override
     public void realm$injectObjectContext() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
@@ -125,7 +125,7 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         }
     }
 
-    @Override // io.realm.internal.RealmObjectProxy
+    @Override
     public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
@@ -162,7 +162,7 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         return new PeopleDataColumnInfo(osSchemaInfo);
     }
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -184,13 +184,10 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
-        if (this.proxyState.getRow().getIndex() == other.proxyState.getRow().getIndex()) {
-            return true;
-        }
-        return false;
+        return this.proxyState.getRow().getIndex() == other.proxyState.getRow().getIndex();
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         String path = this.proxyState.getStore().getPath();
         String tableName = this.proxyState.getRow().getTable().getName();
@@ -201,9 +198,8 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         return ((((527 + (path != null ? path.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) (index ^ (index >>> 32)));
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
-        String str;
         // Checked first so that none of the getters below, each of which checks the store before
         // reading, runs on an invalid object.
         if (!RealmObject.isValid(this)) {
@@ -260,12 +256,7 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         sb.append("}");
         sb.append(",");
         sb.append("{ConfidentialPerson:");
-        if (realmGet$ConfidentialPerson() != null) {
-            str = realmGet$ConfidentialPerson();
-        } else {
-            str = "null";
-        }
-        sb.append(str);
+        sb.append(realmGet$ConfidentialPerson() != null ? realmGet$ConfidentialPerson() : "null");
         sb.append("}");
         sb.append(",");
         sb.append("{secretLocation:");
@@ -287,53 +278,53 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         Table table = realm.getTable(PeopleData.class);
         long nativePtr = table.getNativePtr();
         PeopleDataColumnInfo peopleDataColumnInfo = (PeopleDataColumnInfo) realm.getSchema().getColumnInfo(PeopleData.class);
-        long createRow = OsObject.createRow(table);
+        long rowIndex = OsObject.createRow(table);
         // The mapping is recorded before any field is written, so the caller's map already holds
         // the new row index at that point.
-        map.put(peopleData, Long.valueOf(createRow));
-        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.typeIndex, createRow, (long) peopleData.realmGet$type(), false);
+        map.put(peopleData, rowIndex);
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.typeIndex, rowIndex, peopleData.realmGet$type(), false);
         Long create_date = peopleData.realmGet$create_date();
         // Null values are skipped here rather than written, so those cells keep whatever value the
         // new row starts with. insertWithNullableFields writes an explicit null instead.
         if (create_date != null) {
-            Table.nativeSetLong(nativePtr, peopleDataColumnInfo.createDateIndex, createRow, create_date.longValue(), false);
+            Table.nativeSetLong(nativePtr, peopleDataColumnInfo.createDateIndex, rowIndex, create_date.longValue(), false);
         }
         String name = peopleData.realmGet$name();
         if (name != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.nameIndex, createRow, name, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.nameIndex, rowIndex, name, false);
         }
         String place = peopleData.realmGet$place();
         if (place != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.placeIndex, createRow, place, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.placeIndex, rowIndex, place, false);
         }
         String description = peopleData.realmGet$description();
         if (description != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.descriptionIndex, createRow, description, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.descriptionIndex, rowIndex, description, false);
         }
-        Table.nativeSetBoolean(nativePtr, peopleDataColumnInfo.isHaveSecretIndex, createRow, peopleData.realmGet$isHaveSecret(), false);
-        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.imageIndex, createRow, (long) peopleData.realmGet$image(), false);
-        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.backImageIndex, createRow, (long) peopleData.realmGet$backImage(), false);
+        Table.nativeSetBoolean(nativePtr, peopleDataColumnInfo.isHaveSecretIndex, rowIndex, peopleData.realmGet$isHaveSecret(), false);
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.imageIndex, rowIndex, peopleData.realmGet$image(), false);
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.backImageIndex, rowIndex, peopleData.realmGet$backImage(), false);
         String date = peopleData.realmGet$date();
         if (date != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.dateIndex, createRow, date, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.dateIndex, rowIndex, date, false);
         }
         String content = peopleData.realmGet$content();
         if (content != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.contentIndex, createRow, content, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.contentIndex, rowIndex, content, false);
         }
         String backgroundImage = peopleData.realmGet$backgroundImage();
         if (backgroundImage != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.backgroundImageIndex, createRow, backgroundImage, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.backgroundImageIndex, rowIndex, backgroundImage, false);
         }
         String confidentialPerson = peopleData.realmGet$ConfidentialPerson();
         if (confidentialPerson != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, createRow, confidentialPerson, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, rowIndex, confidentialPerson, false);
         }
         String secretLocation = peopleData.realmGet$secretLocation();
         if (secretLocation != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.secretLocationIndex, createRow, secretLocation, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.secretLocationIndex, rowIndex, secretLocation, false);
         }
-        return createRow;
+        return rowIndex;
     }
 
     /**
@@ -347,67 +338,67 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         Table table = realm.getTable(PeopleData.class);
         long nativePtr = table.getNativePtr();
         PeopleDataColumnInfo peopleDataColumnInfo = (PeopleDataColumnInfo) realm.getSchema().getColumnInfo(PeopleData.class);
-        long createRow = OsObject.createRow(table);
-        map.put(peopleData, Long.valueOf(createRow));
-        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.typeIndex, createRow, (long) peopleData.realmGet$type(), false);
+        long rowIndex = OsObject.createRow(table);
+        map.put(peopleData, rowIndex);
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.typeIndex, rowIndex, peopleData.realmGet$type(), false);
         Long create_date = peopleData.realmGet$create_date();
         if (create_date != null) {
-            Table.nativeSetLong(nativePtr, peopleDataColumnInfo.createDateIndex, createRow, create_date.longValue(), false);
+            Table.nativeSetLong(nativePtr, peopleDataColumnInfo.createDateIndex, rowIndex, create_date.longValue(), false);
         } else {
-            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.createDateIndex, createRow, false);
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.createDateIndex, rowIndex, false);
         }
         String name = peopleData.realmGet$name();
         if (name != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.nameIndex, createRow, name, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.nameIndex, rowIndex, name, false);
         } else {
-            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.nameIndex, createRow, false);
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.nameIndex, rowIndex, false);
         }
         String place = peopleData.realmGet$place();
         if (place != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.placeIndex, createRow, place, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.placeIndex, rowIndex, place, false);
         } else {
-            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.placeIndex, createRow, false);
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.placeIndex, rowIndex, false);
         }
         String description = peopleData.realmGet$description();
         if (description != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.descriptionIndex, createRow, description, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.descriptionIndex, rowIndex, description, false);
         } else {
-            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.descriptionIndex, createRow, false);
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.descriptionIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(nativePtr, peopleDataColumnInfo.isHaveSecretIndex, createRow, peopleData.realmGet$isHaveSecret(), false);
-        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.imageIndex, createRow, (long) peopleData.realmGet$image(), false);
-        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.backImageIndex, createRow, (long) peopleData.realmGet$backImage(), false);
+        Table.nativeSetBoolean(nativePtr, peopleDataColumnInfo.isHaveSecretIndex, rowIndex, peopleData.realmGet$isHaveSecret(), false);
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.imageIndex, rowIndex, peopleData.realmGet$image(), false);
+        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.backImageIndex, rowIndex, peopleData.realmGet$backImage(), false);
         String date = peopleData.realmGet$date();
         if (date != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.dateIndex, createRow, date, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.dateIndex, rowIndex, date, false);
         } else {
-            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.dateIndex, createRow, false);
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.dateIndex, rowIndex, false);
         }
         String content = peopleData.realmGet$content();
         if (content != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.contentIndex, createRow, content, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.contentIndex, rowIndex, content, false);
         } else {
-            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.contentIndex, createRow, false);
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.contentIndex, rowIndex, false);
         }
         String backgroundImage = peopleData.realmGet$backgroundImage();
         if (backgroundImage != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.backgroundImageIndex, createRow, backgroundImage, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.backgroundImageIndex, rowIndex, backgroundImage, false);
         } else {
-            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.backgroundImageIndex, createRow, false);
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.backgroundImageIndex, rowIndex, false);
         }
         String confidentialPerson = peopleData.realmGet$ConfidentialPerson();
         if (confidentialPerson != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, createRow, confidentialPerson, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, rowIndex, confidentialPerson, false);
         } else {
-            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, createRow, false);
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, rowIndex, false);
         }
         String secretLocation = peopleData.realmGet$secretLocation();
         if (secretLocation != null) {
-            Table.nativeSetString(nativePtr, peopleDataColumnInfo.secretLocationIndex, createRow, secretLocation, false);
+            Table.nativeSetString(nativePtr, peopleDataColumnInfo.secretLocationIndex, rowIndex, secretLocation, false);
         } else {
-            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.secretLocationIndex, createRow, false);
+            Table.nativeSetNull(nativePtr, peopleDataColumnInfo.secretLocationIndex, rowIndex, false);
         }
-        return createRow;
+        return rowIndex;
     }
 
     /**
@@ -420,65 +411,65 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         PeopleDataColumnInfo peopleDataColumnInfo = (PeopleDataColumnInfo) realm.getSchema().getColumnInfo(PeopleData.class);
         while (it.hasNext()) {
             // Every element must be a PeopleData; any other model type fails this cast.
-            PeopleDataAccessors peopleDataAccessors = (PeopleData) it.next();
+            PeopleData peopleData = (PeopleData) it.next();
             // Objects already in the map are skipped, so an object that appears twice in the
             // iterator produces only one row.
-            if (!map.containsKey(peopleDataAccessors)) {
+            if (!map.containsKey(peopleData)) {
                 // An object already managed by a store at the same path is only mapped to its
                 // existing row index; no new row is created for it.
-                if ((peopleDataAccessors instanceof RealmObjectProxy) && ((RealmObjectProxy) peopleDataAccessors).realmGet$proxyState().getStore() != null && ((RealmObjectProxy) peopleDataAccessors).realmGet$proxyState().getStore().getPath().equals(realm.getPath())) {
-                    ((Map) map).put(peopleDataAccessors, Long.valueOf(((RealmObjectProxy) peopleDataAccessors).realmGet$proxyState().getRow().getIndex()));
+                if ((peopleData instanceof RealmObjectProxy) && ((RealmObjectProxy) peopleData).realmGet$proxyState().getStore() != null && ((RealmObjectProxy) peopleData).realmGet$proxyState().getStore().getPath().equals(realm.getPath())) {
+                    map.put(peopleData, ((RealmObjectProxy) peopleData).realmGet$proxyState().getRow().getIndex());
                 } else {
                     // From here on this follows single insert: null fields are left unset rather
                     // than written as null.
-                    long createRow = OsObject.createRow(table);
-                    ((Map) map).put(peopleDataAccessors, Long.valueOf(createRow));
-                    Table.nativeSetLong(nativePtr, peopleDataColumnInfo.typeIndex, createRow, (long) peopleDataAccessors.realmGet$type(), false);
-                    Long realmGet$create_date = peopleDataAccessors.realmGet$create_date();
+                    long rowIndex = OsObject.createRow(table);
+                    map.put(peopleData, rowIndex);
+                    Table.nativeSetLong(nativePtr, peopleDataColumnInfo.typeIndex, rowIndex, peopleData.realmGet$type(), false);
+                    Long realmGet$create_date = peopleData.realmGet$create_date();
                     if (realmGet$create_date != null) {
-                        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.createDateIndex, createRow, realmGet$create_date.longValue(), false);
+                        Table.nativeSetLong(nativePtr, peopleDataColumnInfo.createDateIndex, rowIndex, realmGet$create_date.longValue(), false);
                     }
-                    String realmGet$name = peopleDataAccessors.realmGet$name();
+                    String realmGet$name = peopleData.realmGet$name();
                     if (realmGet$name != null) {
-                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.nameIndex, createRow, realmGet$name, false);
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.nameIndex, rowIndex, realmGet$name, false);
                     }
-                    String realmGet$place = peopleDataAccessors.realmGet$place();
+                    String realmGet$place = peopleData.realmGet$place();
                     if (realmGet$place != null) {
-                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.placeIndex, createRow, realmGet$place, false);
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.placeIndex, rowIndex, realmGet$place, false);
                     }
-                    String realmGet$description = peopleDataAccessors.realmGet$description();
+                    String realmGet$description = peopleData.realmGet$description();
                     if (realmGet$description != null) {
-                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.descriptionIndex, createRow, realmGet$description, false);
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.descriptionIndex, rowIndex, realmGet$description, false);
                     }
-                    Table.nativeSetBoolean(nativePtr, peopleDataColumnInfo.isHaveSecretIndex, createRow, peopleDataAccessors.realmGet$isHaveSecret(), false);
-                    Table.nativeSetLong(nativePtr, peopleDataColumnInfo.imageIndex, createRow, (long) peopleDataAccessors.realmGet$image(), false);
-                    Table.nativeSetLong(nativePtr, peopleDataColumnInfo.backImageIndex, createRow, (long) peopleDataAccessors.realmGet$backImage(), false);
-                    String realmGet$date = peopleDataAccessors.realmGet$date();
+                    Table.nativeSetBoolean(nativePtr, peopleDataColumnInfo.isHaveSecretIndex, rowIndex, peopleData.realmGet$isHaveSecret(), false);
+                    Table.nativeSetLong(nativePtr, peopleDataColumnInfo.imageIndex, rowIndex, peopleData.realmGet$image(), false);
+                    Table.nativeSetLong(nativePtr, peopleDataColumnInfo.backImageIndex, rowIndex, peopleData.realmGet$backImage(), false);
+                    String realmGet$date = peopleData.realmGet$date();
                     if (realmGet$date != null) {
-                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.dateIndex, createRow, realmGet$date, false);
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.dateIndex, rowIndex, realmGet$date, false);
                     }
-                    String realmGet$content = peopleDataAccessors.realmGet$content();
+                    String realmGet$content = peopleData.realmGet$content();
                     if (realmGet$content != null) {
-                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.contentIndex, createRow, realmGet$content, false);
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.contentIndex, rowIndex, realmGet$content, false);
                     }
-                    String realmGet$backgroundImage = peopleDataAccessors.realmGet$backgroundImage();
+                    String realmGet$backgroundImage = peopleData.realmGet$backgroundImage();
                     if (realmGet$backgroundImage != null) {
-                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.backgroundImageIndex, createRow, realmGet$backgroundImage, false);
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.backgroundImageIndex, rowIndex, realmGet$backgroundImage, false);
                     }
-                    String realmGet$ConfidentialPerson = peopleDataAccessors.realmGet$ConfidentialPerson();
+                    String realmGet$ConfidentialPerson = peopleData.realmGet$ConfidentialPerson();
                     if (realmGet$ConfidentialPerson != null) {
-                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, createRow, realmGet$ConfidentialPerson, false);
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.confidentialPersonIndex, rowIndex, realmGet$ConfidentialPerson, false);
                     }
-                    String realmGet$secretLocation = peopleDataAccessors.realmGet$secretLocation();
+                    String realmGet$secretLocation = peopleData.realmGet$secretLocation();
                     if (realmGet$secretLocation != null) {
-                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.secretLocationIndex, createRow, realmGet$secretLocation, false);
+                        Table.nativeSetString(nativePtr, peopleDataColumnInfo.secretLocationIndex, rowIndex, realmGet$secretLocation, false);
                     }
                 }
             }
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public int realmGet$type() {
         this.proxyState.getStore().checkIfValid();
         // The stored long is narrowed to int, so a value outside the int range would be cut short:
@@ -486,21 +477,21 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         return (int) this.proxyState.getRow().getLong(this.columnInfo.typeIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$type(int value) {
         ProxyState<PeopleData> state = this.proxyState;
         // The under-construction branch below does not call checkIfValid; only writes to a
         // finished object check the store first.
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
-            this.proxyState.getRow().setLong(this.columnInfo.typeIndex, (long) value);
+            this.proxyState.getRow().setLong(this.columnInfo.typeIndex, value);
         } else if (state.getAcceptDefaultValue()) {
             Row row = state.getRow();
-            row.getTable().setLong(this.columnInfo.typeIndex, row.getIndex(), (long) value, true);
+            row.getTable().setLong(this.columnInfo.typeIndex, row.getIndex(), value, true);
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public Long realmGet$create_date() {
         this.proxyState.getStore().checkIfValid();
         // The null check comes first so that an empty cell is returned as null rather than read as
@@ -508,10 +499,10 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         if (this.proxyState.getRow().isNull(this.columnInfo.createDateIndex)) {
             return null;
         }
-        return Long.valueOf(this.proxyState.getRow().getLong(this.columnInfo.createDateIndex));
+        return this.proxyState.getRow().getLong(this.columnInfo.createDateIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$create_date(Long value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
@@ -533,13 +524,13 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public String realmGet$name() {
         this.proxyState.getStore().checkIfValid();
         return this.proxyState.getRow().getString(this.columnInfo.nameIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$name(String value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
@@ -559,13 +550,13 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public String realmGet$place() {
         this.proxyState.getStore().checkIfValid();
         return this.proxyState.getRow().getString(this.columnInfo.placeIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$place(String value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
@@ -585,13 +576,13 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public String realmGet$description() {
         this.proxyState.getStore().checkIfValid();
         return this.proxyState.getRow().getString(this.columnInfo.descriptionIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$description(String value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
@@ -611,13 +602,13 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public boolean realmGet$isHaveSecret() {
         this.proxyState.getStore().checkIfValid();
         return this.proxyState.getRow().getBoolean(this.columnInfo.isHaveSecretIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$isHaveSecret(boolean value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
@@ -629,49 +620,49 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public int realmGet$image() {
         this.proxyState.getStore().checkIfValid();
         return (int) this.proxyState.getRow().getLong(this.columnInfo.imageIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$image(int value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
-            this.proxyState.getRow().setLong(this.columnInfo.imageIndex, (long) value);
+            this.proxyState.getRow().setLong(this.columnInfo.imageIndex, value);
         } else if (state.getAcceptDefaultValue()) {
             Row row = state.getRow();
-            row.getTable().setLong(this.columnInfo.imageIndex, row.getIndex(), (long) value, true);
+            row.getTable().setLong(this.columnInfo.imageIndex, row.getIndex(), value, true);
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public int realmGet$backImage() {
         this.proxyState.getStore().checkIfValid();
         return (int) this.proxyState.getRow().getLong(this.columnInfo.backImageIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$backImage(int value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
             state.getStore().checkIfValid();
-            this.proxyState.getRow().setLong(this.columnInfo.backImageIndex, (long) value);
+            this.proxyState.getRow().setLong(this.columnInfo.backImageIndex, value);
         } else if (state.getAcceptDefaultValue()) {
             Row row = state.getRow();
-            row.getTable().setLong(this.columnInfo.backImageIndex, row.getIndex(), (long) value, true);
+            row.getTable().setLong(this.columnInfo.backImageIndex, row.getIndex(), value, true);
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public String realmGet$date() {
         this.proxyState.getStore().checkIfValid();
         return this.proxyState.getRow().getString(this.columnInfo.dateIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$date(String value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
@@ -691,13 +682,13 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public String realmGet$content() {
         this.proxyState.getStore().checkIfValid();
         return this.proxyState.getRow().getString(this.columnInfo.contentIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$content(String value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
@@ -717,13 +708,13 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public String realmGet$backgroundImage() {
         this.proxyState.getStore().checkIfValid();
         return this.proxyState.getRow().getString(this.columnInfo.backgroundImageIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$backgroundImage(String value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
@@ -743,13 +734,13 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public String realmGet$ConfidentialPerson() {
         this.proxyState.getStore().checkIfValid();
         return this.proxyState.getRow().getString(this.columnInfo.confidentialPersonIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$ConfidentialPerson(String value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {
@@ -769,13 +760,13 @@ public class PeopleDataProxy extends PeopleData implements RealmObjectProxy, Peo
         }
     }
 
-    @Override // app.people.PeopleDataAccessors
+    @Override
     public String realmGet$secretLocation() {
         this.proxyState.getStore().checkIfValid();
         return this.proxyState.getRow().getString(this.columnInfo.secretLocationIndex);
     }
 
-    @Override // com.vr9.cv62.tvl.bean.PeopleData
+    @Override
     public void realmSet$secretLocation(String value) {
         ProxyState<PeopleData> state = this.proxyState;
         if (!state.isUnderConstruction()) {

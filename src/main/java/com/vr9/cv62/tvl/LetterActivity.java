@@ -35,7 +35,7 @@ public class LetterActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         // Opening this screen clears the "is_show_letter" flag.
         PreferenceUtil.put("is_show_letter", false);
-        letterData = PeopleData.getAllLetterDate(realm);
+        letterData = PeopleData.getAllLetterData(realm);
         if (letterData != null && letterData.size() != 0) {
             // A header is added whenever the date differs from the previous letter's date. So
             // letters with the same date must be adjacent in the returned order, or one date gets

@@ -111,7 +111,7 @@ public class IslandTest extends ScreenTestBase {
 
         assertTrue(edit.isDestroyed());
         Realm realm = Realm.getDefaultInstance();
-        assertEquals("遥遥灯塔", PeopleData.getOnePeopleSecretDate(realm, name).get(0).getSecretLocation());
+        assertEquals("遥遥灯塔", PeopleData.getOnePeopleSecretData(realm, name).get(0).getSecretLocation());
         assertEquals(ConstantData.getPeopleImage(name, true), imageOf(tile(main, name).iv_people));
     }
 
@@ -144,9 +144,9 @@ public class IslandTest extends ScreenTestBase {
             click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_reel));
             click(main, R.id.tv_destroy);
             assertEquals("已销毁！", toastText());
-            assertEquals(left, PeopleData.getOnePeopleSecretDate(realm, "戴西").size());
+            assertEquals(left, PeopleData.getOnePeopleSecretData(realm, "戴西").size());
         }
-        assertFalse(PeopleData.getOnePeopleDate(realm, "戴西").isHaveSecret());
+        assertFalse(PeopleData.getOnePeopleData(realm, "戴西").isHaveSecret());
         assertEquals(ConstantData.getPeopleImage("戴西", false), imageOf(daixi.iv_people));
     }
 

@@ -51,9 +51,9 @@ public class LaunchTest extends ScreenTestBase {
     public void firstRunStoresResidentsAndLetterOnceAndOpensHomeWithMusic() throws Exception {
         MainActivity main = launch();
         Realm realm = Realm.getDefaultInstance();
-        assertEquals(14, PeopleData.getAllPeopleDate(realm).size());
-        assertEquals(1, PeopleData.getAllLetterDate(realm).size());
-        assertEquals("树屋村长", PeopleData.getAllLetterDate(realm).get(0).getConfidentialPerson());
+        assertEquals(14, PeopleData.getAllPeopleData(realm).size());
+        assertEquals(1, PeopleData.getAllLetterData(realm).size());
+        assertEquals("树屋村长", PeopleData.getAllLetterData(realm).get(0).getConfidentialPerson());
         assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
                 PreferenceUtil.getString("app_version", ""));
         assertTrue(PreferenceUtil.getBoolean("newUser", false));
@@ -62,8 +62,8 @@ public class LaunchTest extends ScreenTestBase {
         assertTrue(AudioPlayer.mediaPlayer.isPlaying());
 
         launch();
-        assertEquals(14, PeopleData.getAllPeopleDate(realm).size());
-        assertEquals(1, PeopleData.getAllLetterDate(realm).size());
+        assertEquals(14, PeopleData.getAllPeopleData(realm).size());
+        assertEquals(1, PeopleData.getAllLetterData(realm).size());
         assertFalse(PreferenceUtil.getBoolean("newUser", true));
     }
 

@@ -1,6 +1,6 @@
 package com.vr9.cv62.tvl.bean;
 
-import app.people.d0;
+import app.people.PeopleDataRealmProxyInterface;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  * 用于保存人物信息
  *
  */
-public class PeopleData extends RealmObject implements d0 {
+public class PeopleData extends RealmObject implements PeopleDataRealmProxyInterface {
 
     //默认信息type为0,秘密type为1,信件type为2
     /*
@@ -66,16 +66,16 @@ public class PeopleData extends RealmObject implements d0 {
 
         // Only type and create_date are set on a letter; it names its person through
         // ConfidentialPerson, so it has no name, place or images.
-        PeopleData pe1 = new PeopleData();
-        pe1.setType(2);
-        pe1.setCreate_date(System.currentTimeMillis());
-        pe1.setDate(date);
-        pe1.setConfidentialPerson(name);
+        PeopleData letter = new PeopleData();
+        letter.setType(2);
+        letter.setCreate_date(System.currentTimeMillis());
+        letter.setDate(date);
+        letter.setConfidentialPerson(name);
 
-        // copyToRealm stores a managed copy; pe1 stays an unmanaged object and later changes to it
+        // copyToRealm stores a managed copy; letter stays an unmanaged object and later changes to it
         // are not saved.
         realm.beginTransaction();
-        realm.copyToRealm(pe1);
+        realm.copyToRealm(letter);
         realm.commitTransaction();
 
         // The 10 ms pause normally gives a record created right after this one a later
@@ -101,10 +101,10 @@ public class PeopleData extends RealmObject implements d0 {
 
         // A type 0 record with this exact name must already exist; findFirst returns null when
         // none matches.
-        PeopleData onePeopleDate = getOnePeopleDate(realm, name);
+        PeopleData onePeopleData = getOnePeopleData(realm, name);
         // A managed object may only be changed inside a write transaction.
         realm.beginTransaction();
-        onePeopleDate.setHaveSecret(true);
+        onePeopleData.setHaveSecret(true);
         // The flag, the letter and the secret are committed in three separate transactions, so if
         // a later step fails, the earlier ones stay saved.
         realm.commitTransaction();
@@ -112,7 +112,7 @@ public class PeopleData extends RealmObject implements d0 {
         saveLetterData(realm, date, name);
 
         // The secret is tied to its person only by the name string in ConfidentialPerson, which
-        // getOnePeopleSecretDate queries by.
+        // getOnePeopleSecretData queries by.
         PeopleData pe = new PeopleData();
         pe.setType(1);
         pe.setCreate_date(System.currentTimeMillis());
@@ -138,7 +138,7 @@ public class PeopleData extends RealmObject implements d0 {
      */
     public static void savePeopleInformation(Realm realm,String name,String place, String description,  int image,int backImage,boolean haveSecret){
 
-        // No check for an existing name; duplicates are stored, and getOnePeopleDate then returns
+        // No check for an existing name; duplicates are stored, and getOnePeopleData then returns
         // only the first match.
         PeopleData pe = new PeopleData();
         pe.setType(0);
@@ -157,7 +157,7 @@ public class PeopleData extends RealmObject implements d0 {
     /*
      * 获取人物数据
      */
-    public static PeopleData getOnePeopleDate(Realm realm, String name) {
+    public static PeopleData getOnePeopleData(Realm realm, String name) {
 
         //查询realm数据库
         PeopleData peopleData;
@@ -174,7 +174,7 @@ public class PeopleData extends RealmObject implements d0 {
     /*
      * 获取人物一个秘密数据
      */
-    public static PeopleData getOneSecretDate(Realm realm, long date) {
+    public static PeopleData getOneSecretData(Realm realm, long date) {
 
         //查询realm数据库
         PeopleData peopleData;
@@ -193,7 +193,7 @@ public class PeopleData extends RealmObject implements d0 {
     /*
      * 获取人物所有信息数据
      */
-    public static RealmResults<PeopleData> getAllPeopleDate(Realm realm) {
+    public static RealmResults<PeopleData> getAllPeopleData(Realm realm) {
 
         //查询realm数据库
         RealmResults<PeopleData> peopleData;
@@ -208,7 +208,7 @@ public class PeopleData extends RealmObject implements d0 {
     /*
      * 获取人物的所有秘密数据
      */
-    public static RealmResults<PeopleData> getOnePeopleSecretDate(Realm realm, String name) {
+    public static RealmResults<PeopleData> getOnePeopleSecretData(Realm realm, String name) {
 
         //查询realm数据库
         RealmResults<PeopleData> peopleData;
@@ -226,7 +226,7 @@ public class PeopleData extends RealmObject implements d0 {
     /*
      * 获取所有信件数据,此时没有参数
      */
-    public static RealmResults<PeopleData> getAllLetterDate(Realm realm) {
+    public static RealmResults<PeopleData> getAllLetterData(Realm realm) {
 
         //查询realm数据库
         RealmResults<PeopleData> letterData;
@@ -245,8 +245,8 @@ public class PeopleData extends RealmObject implements d0 {
      */
     public static boolean haveData(Realm realm) {
         // Only type 0 rows count, so a table holding only letters or secrets still returns false.
-        RealmResults<PeopleData> allPeopleDate = PeopleData.getAllPeopleDate(realm);
-        if (allPeopleDate == null || allPeopleDate.size() == 0) {
+        RealmResults<PeopleData> allPeopleData = PeopleData.getAllPeopleData(realm);
+        if (allPeopleData == null || allPeopleData.size() == 0) {
             return false;
         } else {
             return true;

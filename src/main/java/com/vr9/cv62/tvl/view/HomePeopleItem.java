@@ -84,7 +84,7 @@ public class HomePeopleItem extends ConstraintLayout {
     public void loadPeople(String name) {
         // When no data is found, the image stays unchanged and peopleData stays null, which
         // disables clicks. With a secret, the back image is shown.
-        peopleData = PeopleData.getOnePeopleDate(dataManager, name);
+        peopleData = PeopleData.getOnePeopleData(dataManager, name);
         if (peopleData == null) {
             return;
         }

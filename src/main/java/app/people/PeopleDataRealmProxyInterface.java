@@ -4,7 +4,7 @@ package app.people;
  * The 13 persisted PeopleData fields, read and written; PeopleData keeps them in Java fields and
  * its proxy in the stored row.
  */
-public interface d0 extends PeopleDataAccessors {
+public interface PeopleDataRealmProxyInterface extends PeopleDataAccessors {
 
     void realmSet$ConfidentialPerson(String value);
 
