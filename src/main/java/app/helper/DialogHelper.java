@@ -57,10 +57,10 @@ public class DialogHelper {
     public static AnyLayer currentLayer = null;
 
     /**
-     * Back key cannot close this prompt. Only the update button, which opens notification settings
+     * Back key cannot close this prompt. Only btn_update, which opens notification settings
      * before dismissing, or the close icon closes it.
      */
-    public static void showUpdateDialog(Activity mActivity) {
+    public static void showNotificationDialog(Activity mActivity) {
         AnyLayer layer = AnyLayer.with(mActivity)
                 .contentView(R.layout.dialog_jupsh_layout)
                 .cancelableOnClickKeyBack(false)

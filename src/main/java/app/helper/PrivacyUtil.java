@@ -28,7 +28,7 @@ public class PrivacyUtil {
     /**
      * True while the app is in review: then no ad runs and no notification chain starts.
      */
-    public static boolean isAdAllowed() {
+    public static boolean isInReview() {
         return BFYMethod.isReviewState();
     }
 

@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity {
      */
     final HomeFragment homeFragment = new HomeFragment();
     final TabTwoFragment tabTwoFragment = new TabTwoFragment();
-    final TabThreeFragment thirdFragment = new TabThreeFragment();
+    final TabThreeFragment tabThreeFragment = new TabThreeFragment();
     final SettingFragment settingFragment = new SettingFragment();
 
     @BindView(R.id.rbt_main_home)
@@ -113,11 +113,11 @@ public class MainActivity extends BaseActivity {
         // Both versions are parsed as ints, so a non-numeric value throws NumberFormatException.
         // The badge shows only when the update version is strictly greater.
         if (Integer.parseInt(BFYConfig.getUpdateVersion()) > Integer.parseInt(BFYConfig.getAppVersionCode())) {
-            App.initialized = true;
+            App.hasNewVersion = true;
         } else {
-            App.initialized = false;
+            App.hasNewVersion = false;
         }
-        if (App.initialized){
+        if (App.hasNewVersion){
             showUpdateBadge();
         }
         initFragments();
@@ -126,19 +126,19 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * App.adCount is a launch flag: 0 means a normal start and 1 means the app was opened from a
-     * notification. It is reset to 0 so any later handling counts as a normal start.
+     * App.launchType is a launch flag: 0 means a normal start and 1 means the app was opened from
+     * a notification. It is reset to 0 so any later handling counts as a normal start.
      */
     private void handleLaunchType() {
         //0表示用户正常启动，1表示用户点击了通知
-        if (App.adCount == 0) {
+        if (App.launchType == 0) {
             Log.e("dev", "用户正常启动进入");
             showAdThenPlayMusic();
-        } else if (App.adCount == 1) {
+        } else if (App.launchType == 1) {
             Log.e("dev", "用户点击通知进入");
             openUrl(PreferenceUtil.getString("notifyUrl", ""));
         }
-        App.adCount = 0;
+        App.launchType = 0;
     }
 
     /**
@@ -153,16 +153,16 @@ public class MainActivity extends BaseActivity {
         if (!PreferenceUtil.getBoolean("allowNotify", true)) return;
         if (NotificationManagerCompat.from(this).areNotificationsEnabled()) return;
         PreferenceUtil.put("allowNotify", false);
-        DialogHelper.showUpdateDialog(this);
+        DialogHelper.showNotificationDialog(this);
     }
 
 
     /**
-     * If PrivacyUtil.isAdAllowed() returns false, a full-screen video runs first and music starts
+     * If PrivacyUtil.isInReview() returns false, a full-screen video runs first and music starts
      * when it closes or fails. Otherwise music starts after 500 ms.
      */
     private void showAdThenPlayMusic() {
-        if (!PrivacyUtil.isAdAllowed()) {
+        if (!PrivacyUtil.isInReview()) {
             AnalyticsHelper.logEventIfNewUser("006-1.30600.0-new2");
             BFYAdMethod.showFullScreenVideoAd(this, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new FullScreenVideoAdCallback() {
                 @Override
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void error(boolean b, String s, int i) {
+                public void error(boolean timeout, String message, int code) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity {
             homeFragment.refreshPlace();
         }
         if (needResumeMusic) {
-            Log.e("231231", "onResume: ");
+            Log.e("MainActivity", "onResume: ");
             AudioPlayer.play("音乐", getResources().openRawResourceFd(R.raw.hailang));
         }
     }
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(homeFragment);
         fragments.add(tabTwoFragment);
-        fragments.add(thirdFragment);
+        fragments.add(tabThreeFragment);
         fragments.add(settingFragment);
         return fragments;
     }
@@ -311,12 +311,12 @@ public class MainActivity extends BaseActivity {
     /**
      * 设置tab选中
      */
-    private void setTabChecked(boolean checked1, boolean checked2, boolean checked3, boolean checked4) {
+    private void setTabChecked(boolean homeChecked, boolean twoChecked, boolean threeChecked, boolean settingChecked) {
 
-        rbt_main_home.setChecked(checked1);
-        rbt_main_two.setChecked(checked2);
-        rbt_main_three.setChecked(checked3);
-        rbt_main_setting.setChecked(checked4);
+        rbt_main_home.setChecked(homeChecked);
+        rbt_main_two.setChecked(twoChecked);
+        rbt_main_three.setChecked(threeChecked);
+        rbt_main_setting.setChecked(settingChecked);
     }
 
     /**
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity {
             public void onMessageEvent(EventMessage event) {
                 // Code 2 stops notifications. Code 3 removes any pending run before reposting, so
                 // only one chain runs; the first run comes after 5000 ms, and only when
-                // isAdAllowed() is false.
+                // isInReview() is false.
                 if (event.getCode() == 2) {
                     if (handler != null) {
                         handler.removeCallbacks(notifyRunnable);
@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity {
                 } else if (event.getCode() == 3) {
                     if (handler != null) {
                         handler.removeCallbacks(notifyRunnable);
-                        if (!PrivacyUtil.isAdAllowed()) {
+                        if (!PrivacyUtil.isInReview()) {
                             handler.postDelayed(notifyRunnable, 5000);
                         }
                     }

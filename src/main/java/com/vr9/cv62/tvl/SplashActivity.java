@@ -28,11 +28,11 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // A notification's url is opened by MainActivity, which reads adCount 1 as such a launch.
+        // A notification's url is opened by MainActivity, which reads launchType 1 as such a launch.
         String url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
             PreferenceUtil.put("notifyUrl", url);
-            App.adCount = 1;
+            App.launchType = 1;
         }
         // App.onCreate starts the SDKs only once "app_version" is set, so the first run starts
         // them here.

@@ -26,7 +26,7 @@ public class SplashAdActivity extends BaseActivity {
             }
 
             @Override
-            public void error(boolean b, String s, int i) {
+            public void error(boolean timeout, String message, int code) {
                 runOnUiThread(() -> finish());
             }
 

@@ -50,7 +50,7 @@ public abstract class ScreenTestBase {
         AudioPlayer.mediaPlayer = null;
         AudioPlayer.currentUrl = "";
         AudioPlayer.paused = false;
-        App.adCount = 0;
+        App.launchType = 0;
     }
 
     @After

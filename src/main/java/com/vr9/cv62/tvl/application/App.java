@@ -46,17 +46,17 @@ public class App extends Application {
      * Started but not yet stopped activities; 0 means none is visible.
      */
     public int activeCount = 0;
-    public boolean inForeground = false; // 应用已进入后台时为 true
+    public boolean inBackground = false; // 应用已进入后台时为 true
     public boolean configured = false;
     public static App instance;
-    public static boolean initialized = false;
+    public static boolean hasNewVersion = false;
     public String keepAliveTitle = "保活标题-已不开启";
     public String keepAliveContent = "保活内容-已不开启";
 
     /**
      * Must be 0 for the return-to-foreground splash ad to open.
      */
-    public static int adCount;
+    public static int launchType;
     public boolean splashShown = false;
 
     /**
@@ -107,15 +107,15 @@ public class App extends Application {
         if (!getCurrentProcessName().equals(getPackageName())) {
             return;
         }
-        initNetwork();
+        initRealm();
 
         /**
          * 组装BFYConfig
          */
         initBfyConfig();
         // The SDKs start only when the "app_version" preference is non-empty.
-        String frequency = PreferenceUtil.getString("app_version", "");
-        if (!frequency.equals("")) {
+        String appVersion = PreferenceUtil.getString("app_version", "");
+        if (!appVersion.equals("")) {
             initSdks();
         }
         registerLifecycleCallbacks();
@@ -132,9 +132,9 @@ public class App extends Application {
             public void onActivityStarted(@NonNull Activity activity) {
                 // A count of 1 after the increment means this is the first visible activity.
                 ++activeCount;
-                if (activeCount == 1 && inForeground) {
+                if (activeCount == 1 && inBackground) {
                     Log.e("MyApplication", "onActivityStarted: 应用进入前台");
-                    inForeground = false;
+                    inBackground = false;
                     AnalyticsHelper.logEvent("intoApp");
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).postEventBus(2, null);
@@ -144,7 +144,7 @@ public class App extends Application {
                     // Skips the ad if the app went to the background under 700 ms ago; a pass also
                     // moves lastTime to now.
                     if (isWithinInterval(700)) return;
-                    if (adCount != 0) return;
+                    if (launchType != 0) return;
                     // banAd suppresses exactly one foreground ad and is then cleared.
                     if (PreferenceUtil.getBoolean("banAd", false)) {
                         PreferenceUtil.put("banAd", false);
@@ -183,13 +183,13 @@ public class App extends Application {
             public void onActivityStopped(@NonNull Activity activity) {
                 --activeCount;
                 // Uses <= 0 so a count that drops below zero still counts as background.
-                if (activeCount <= 0 && !inForeground) {
+                if (activeCount <= 0 && !inBackground) {
                     Log.e("MyApplication", "onActivityStarted: 应用进入后台");
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).postEventBus(3, null);
                     }
 
-                    inForeground = true;
+                    inBackground = true;
                     lastTime = System.currentTimeMillis();
                     // banService skips one "start" report and is always cleared afterwards.
                     if (!PreferenceUtil.getBoolean("banService", false)) {
@@ -225,7 +225,7 @@ public class App extends Application {
         return processName;
     }
 
-    public final void initNetwork() {
+    public final void initRealm() {
         Realm.init(this);
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         // Raising this number needs DatabaseMigration to convert data from the older version.

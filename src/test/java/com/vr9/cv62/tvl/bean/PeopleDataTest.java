@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1, J7, J9, J10: residents, secrets and letters in the store that App sets up. */
+/** Residents, secrets and letters in the store that App sets up. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleDataTest {
 
@@ -72,7 +72,7 @@ public class PeopleDataTest {
         assertNull(PeopleData.getOneSecretData(realm(), id));
         assertEquals(1, secrets.size());
         // A new start of the app reads the store back from its file.
-        ((App) RuntimeEnvironment.getApplication()).initNetwork();
+        ((App) RuntimeEnvironment.getApplication()).initRealm();
         secrets = PeopleData.getOnePeopleSecretData(realm(), "阿青");
         assertEquals(1, secrets.size());
         assertEquals("first", secrets.get(0).getContent());
