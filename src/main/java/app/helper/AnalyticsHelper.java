@@ -20,7 +20,7 @@ public class AnalyticsHelper {
         Event event = new CountEvent(eventId);
         event.addKeyValue(eventId, eventId);
         JAnalyticsInterface.onEvent(App.getInstance(), event);
-        Log.e("adfwz", eventId);
+        Log.e("AnalyticsHelper", eventId);
     }
 
     /**

@@ -71,12 +71,12 @@ public class NotificationHelper {
         // The counter is keyed by PrivacyUtil.formatDate of now. An unseen key starts at 0.
         int todayNum = SpHelper.getInstance().getInt(PrivacyUtil.formatDate(System.currentTimeMillis()), 0);
         long lastPushTime = SpHelper.getInstance().getLong("lastPushTime", 0L);
-        Log.e("afwafs", "push1" + (todayNum < maxPushNum));
+        Log.e("NotificationHelper", "push1" + (todayNum < maxPushNum));
         if (todayNum < maxPushNum) {
             // 10 * 60 * 1000 = 600000 ms. lastPushTime defaults to 0, so this check never holds
             // back the first push.
             if (System.currentTimeMillis() - lastPushTime >= 10 * 60 * 1000) {
-                Log.e("afwafs", "push2");
+                Log.e("NotificationHelper", "push2");
                 showNextNotify(mActivity);
                 // The push is counted even when showNextNotify returns without showing anything.
                 SpHelper.getInstance().putInt(PrivacyUtil.formatDate(System.currentTimeMillis()), (todayNum + 1));
@@ -130,7 +130,7 @@ public class NotificationHelper {
         int type = Integer.parseInt(data.getType());
         String content = data.getContent();
 
-        Log.e("afwafs", "title=" + title);
+        Log.e("NotificationHelper", "title=" + title);
         notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) {
             return;

@@ -33,8 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's start (J1, J3, J4, J5), a start from a notification (J15) and a return from the
- * background (J16).
+ * The app's start, a start from a notification and a return from the background.
  */
 public class LaunchTest extends ScreenTestBase {
 
@@ -44,7 +43,7 @@ public class LaunchTest extends ScreenTestBase {
     }
 
     private static boolean logged(String event) {
-        return ShadowLog.getLogsForTag("adfwz").stream().anyMatch(item -> item.msg.equals(event));
+        return ShadowLog.getLogsForTag("AnalyticsHelper").stream().anyMatch(item -> item.msg.equals(event));
     }
 
     @Test
