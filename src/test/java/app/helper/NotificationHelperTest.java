@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * J14: stored notification content is shown round robin, 10 minutes apart, up to the daily cap.
+ * Stored notification content is shown round robin, 10 minutes apart, up to the daily cap.
  * The helper's clock is Robolectric's, so the test can move it.
  */
 @RunWith(RobolectricTestRunner.class)

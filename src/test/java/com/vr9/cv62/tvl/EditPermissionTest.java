@@ -12,7 +12,7 @@ import android.content.pm.PackageManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J8's first step: EditActivity's iv_next asks for storage before it opens the picker. */
+/** EditActivity's iv_next asks for storage before it opens the picker. */
 public class EditPermissionTest extends ScreenTestBase {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 

@@ -16,8 +16,8 @@ import com.vr9.cv62.tvl.adapter.ArchivesAdapter;
 import org.junit.Test;
 
 /**
- * The screens the tabs open: archives (J11), contact us and precautions (J12), the long picture
- * (J13); and the filler screens (J17).
+ * The screens the tabs open: archives, contact us and precautions, the long picture; and the
+ * filler screens.
  */
 public class EntriesTest extends ScreenTestBase {
 

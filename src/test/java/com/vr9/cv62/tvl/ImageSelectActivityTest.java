@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 
-/** J8: the photo picker reads MediaStore, switches folders and hands the picked path back. */
+/** The photo picker reads MediaStore, switches folders and hands the picked path back. */
 public class ImageSelectActivityTest extends ScreenTestBase {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -55,13 +55,13 @@ public class ImageSelectActivityTest extends ScreenTestBase {
         }
 
         @Override
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String order) {
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String order) {
             try {
                 gate.await();
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            return db.query("files", p, s, a, null, null, order);
+            return db.query("files", projection, selection, selectionArgs, null, null, order);
         }
 
         @Override
@@ -75,12 +75,12 @@ public class ImageSelectActivityTest extends ScreenTestBase {
         }
 
         @Override
-        public int delete(Uri uri, String s, String[] a) {
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
             return 0;
         }
 
         @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
     }
@@ -88,7 +88,7 @@ public class ImageSelectActivityTest extends ScreenTestBase {
     @Before
     public void registerMediaStore() {
         MediaProvider.gate = new CountDownLatch(0);
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -104,7 +104,7 @@ public class ImageSelectActivityTest extends ScreenTestBase {
         values.put(MediaStore.MediaColumns.DATA, file.getPath());
         values.put(MediaStore.MediaColumns.DATE_ADDED, date);
         values.put(MediaStore.Files.FileColumns.MEDIA_TYPE, type);
-        app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
+        app.getContentResolver().insert(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), values);
         return file.getPath();
     }
 

@@ -32,8 +32,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * The tabs (J2) and the home tab: residents (J6), writing a secret (J7), a resident's secrets
- * (J9) and the letters (J10).
+ * The tabs and the home tab: residents, writing a secret, a resident's secrets and the letters.
  */
 public class IslandTest extends ScreenTestBase {
 

@@ -42,7 +42,7 @@ public class PhotoLoader {
         }
         MediaSelectorFolder all = new MediaSelectorFolder("全部");
         Map<String, MediaSelectorFolder> byDir = new LinkedHashMap<>();
-        Cursor cursor = activity.getContentResolver().query(MediaStore.Files.getContentUri("external"),
+        Cursor cursor = activity.getContentResolver().query(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL),
                 new String[]{MediaStore.MediaColumns.DATA}, selection.toString(),
                 types.toArray(new String[0]), MediaStore.MediaColumns.DATE_ADDED + " DESC");
         if (cursor != null) {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the month picker hands its values to DayInfo and its scrolls to the listener. */
+/** The month picker hands its values to DayInfo and its scrolls to the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class DayPickerViewTest {
     @Test
