@@ -26,7 +26,7 @@ import app.helper.DialogHelper;
 import io.realm.Realm;
 
 /**
- * One character tile. Its name comes from the HomePeopleItem attribute at index 0 and selects
+ * One character tile. Its name comes from the people_name attribute and selects
  * which PeopleData is shown.
  */
 public class HomePeopleItem extends ConstraintLayout {
@@ -37,7 +37,7 @@ public class HomePeopleItem extends ConstraintLayout {
     public ImageView iv_people;
     public PeopleData peopleData;
     public String name;
-    public Realm dataManager;
+    public Realm realm;
 
     /**
      * The context must be a MainActivity, because the click handler casts it.
@@ -73,10 +73,10 @@ public class HomePeopleItem extends ConstraintLayout {
 
     public final void initAttrs(Context context, AttributeSet attrs) {
         // The activity's own instance, which it closes when it is destroyed.
-        dataManager = ((BaseActivity) context).realm;
+        realm = ((BaseActivity) context).realm;
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HomePeopleItem);
         // Null when the attribute is absent.
-        name = array.getString(0);
+        name = array.getString(R.styleable.HomePeopleItem_people_name);
         array.recycle();
         loadPeople(name);
     }
@@ -84,7 +84,7 @@ public class HomePeopleItem extends ConstraintLayout {
     public void loadPeople(String name) {
         // When no data is found, the image stays unchanged and peopleData stays null, which
         // disables clicks. With a secret, the back image is shown.
-        peopleData = PeopleData.getOnePeopleData(dataManager, name);
+        peopleData = PeopleData.getOnePeopleData(realm, name);
         if (peopleData == null) {
             return;
         }

@@ -43,7 +43,7 @@ public class SwipeFlingAdapterView extends BaseFlingAdapterView {
 
 
     public SwipeFlingAdapterView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public SwipeFlingAdapterView(Context context, AttributeSet attrs) {
@@ -54,11 +54,10 @@ public class SwipeFlingAdapterView extends BaseFlingAdapterView {
     public SwipeFlingAdapterView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SwipeFlingAdapterView, defStyle, 0);
-        // Attributes are read by position in R.styleable.SwipeFlingAdapterView; the field
-        // initializers are the defaults.
-        MAX_VISIBLE = a.getInt(1, MAX_VISIBLE);
-        MIN_ADAPTER_STACK = a.getInt(2, MIN_ADAPTER_STACK);
-        ROTATION_DEGREES = a.getFloat(3, ROTATION_DEGREES);
+        // The field initializers are the defaults.
+        MAX_VISIBLE = a.getInt(R.styleable.SwipeFlingAdapterView_max_visible, MAX_VISIBLE);
+        MIN_ADAPTER_STACK = a.getInt(R.styleable.SwipeFlingAdapterView_min_adapter_stack, MIN_ADAPTER_STACK);
+        ROTATION_DEGREES = a.getFloat(R.styleable.SwipeFlingAdapterView_rotation_degrees, ROTATION_DEGREES);
         a.recycle();
     }
 
@@ -176,9 +175,8 @@ public class SwipeFlingAdapterView extends BaseFlingAdapterView {
         int childWidth = newUnderChild.getMeasuredWidth();
         int childHeight = newUnderChild.getMeasuredHeight();
         int gravity = flp.gravity;
-        // -1 marks gravity as unset in FrameLayout.LayoutParams; it falls back to top-start like
-        // FrameLayout.
-        if (gravity == -1)
+        // An unset gravity falls back to top-start like FrameLayout.
+        if (gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY)
             gravity = Gravity.TOP | Gravity.START;
         int absoluteGravity = Gravity.getAbsoluteGravity(gravity, getLayoutDirection());
         int verticalGravity = gravity & Gravity.VERTICAL_GRAVITY_MASK;
@@ -258,8 +256,8 @@ public class SwipeFlingAdapterView extends BaseFlingAdapterView {
                     }
 
                     @Override
-                    public void onScroll(float aDegreesX) {
-                        flingListener.onScroll(aDegreesX);
+                    public void onScroll(float scrollProgressPercent) {
+                        flingListener.onScroll(scrollProgressPercent);
                     }
                 });
                 selectedView.setOnTouchListener(topCardListener);
@@ -286,7 +284,7 @@ public class SwipeFlingAdapterView extends BaseFlingAdapterView {
 
         void onRightCardExit(Object dataObject);
 
-        void onScroll(float aDegreesX);
+        void onScroll(float scrollProgressPercent);
     }
 
     public interface ItemClickListener {

@@ -41,8 +41,6 @@ public class DayPickerView extends RecyclerView {
 
     public DayPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        new ArrayList<DayDecoration>();
-        new ArrayList<DayDecoration>();
         context.obtainStyledAttributes(attrs, R.styleable.DayPickerView).recycle();
         // Requests MATCH_PARENT for both width and height.
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -81,7 +79,7 @@ public class DayPickerView extends RecyclerView {
     }
 
     public interface ScrollViewListener {
-        void onScrollChanged2(DayPickerView scrollView, int x, int y, int oldx, int oldy);
+        void onScrollChanged(DayPickerView scrollView, int x, int y, int oldx, int oldy);
     }
 
     public ScrollViewListener scrollViewListener = null;
@@ -94,7 +92,7 @@ public class DayPickerView extends RecyclerView {
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollViewListener != null) {
-            scrollViewListener.onScrollChanged2(this, l, t, oldl, oldt);
+            scrollViewListener.onScrollChanged(this, l, t, oldl, oldt);
         }
     }
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the card stack shows the top cards and flings, springs back or taps the top one. */
+/** The card stack shows the top cards and flings, springs back or taps the top one. */
 @RunWith(RobolectricTestRunner.class)
 public class SwipeFlingAdapterViewTest {
     private SwipeFlingAdapterView stack;
@@ -57,7 +57,7 @@ public class SwipeFlingAdapterViewTest {
             }
 
             @Override
-            public void onScroll(float aDegreesX) {
+            public void onScroll(float scrollProgressPercent) {
             }
         });
         stack.setOnItemClickListener((position, data) -> events.add("click " + position + " " + data));
