@@ -74,9 +74,8 @@ public class EditActivity extends BaseActivity {
             if (isFinishing()) return;
             // 事件 5 带回所选背景图片的路径
             if (event.getCode() == 5) {
-                Object data = event.getData();
                 // Event 5 must carry a String. Any other type throws ClassCastException.
-                imagePath = (String) data;
+                imagePath = (String) event.getData();
                 RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(EditActivity.this, DensityUtil.dp2px(24.0F));
                 roundedCornersTransform.setCorners(false, false, false, false);
                 Glide.with(EditActivity.this).load(imagePath)
@@ -113,16 +112,16 @@ public class EditActivity extends BaseActivity {
                         ToastUtils.showShort("请输入你的小秘密！");
                         return;
                     }
-                    // Saving happens only after the dialog returns a number. Closing the dialog
+                    // Saving happens only after the dialog returns a name. Closing the dialog
                     // otherwise saves nothing.
-                    DialogHelper.showCallingDialog(EditActivity.this, number -> {
+                    DialogHelper.showCallingDialog(EditActivity.this, personName -> {
                         // Order matters: the flag is set and the entry saved before event 6 is
                         // posted and the screen closes.
                         PreferenceUtil.put("is_show_letter", true);
                         // The place is read again at save time with the same default as the tip.
                         // It can differ from the tip shown if it changed in between.
-                        PeopleData.saveSecretInformation(realm, dateText, et_text.getText().toString(), imagePath, number, PreferenceUtil.getString("select_place", "悄悄海滩"));
-                        postEventBus(6, number);
+                        PeopleData.saveSecretInformation(realm, dateText, et_text.getText().toString(), imagePath, personName, PreferenceUtil.getString("select_place", "悄悄海滩"));
+                        postEventBus(6, personName);
                         finish();
                     });
                     break;

@@ -50,15 +50,15 @@ public class EveryDayLongActivity extends BaseActivity {
         // and does not. Width must be non-zero, or the division throws ArithmeticException.
         if (height / width > 5 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             //加载原生图片，手动缩放
-            Bitmap orBitmap = BitmapFactory.decodeResource(getResources(), src);
+            Bitmap originalBitmap = BitmapFactory.decodeResource(getResources(), src);
             //获得当前硬件可加载的最大图片尺寸
             int maxSize = getMaxBitmapSize();
-            Bitmap bitmap = orBitmap;
+            Bitmap bitmap = originalBitmap;
             //当图片的高度大于最大可加载高度时缩放图片至合适大小
-            if (orBitmap.getHeight() > maxSize) {
+            if (originalBitmap.getHeight() > maxSize) {
                 // The aspect ratio is kept. A 1080x8000 bitmap with maxSize 4096 becomes 552x4096,
                 // because 1080*4096/8000 is truncated.
-                bitmap = PrivacyUtil.scaleBitmap(orBitmap, orBitmap.getWidth() * maxSize / orBitmap.getHeight(), maxSize);
+                bitmap = PrivacyUtil.scaleBitmap(originalBitmap, originalBitmap.getWidth() * maxSize / originalBitmap.getHeight(), maxSize);
             }
             iv_src.setImageBitmap(bitmap);
         } else {

@@ -43,10 +43,10 @@ public class LetterActivity extends BaseActivity {
             for (PeopleData peopleData : letterData) {
                 //日期变化时先加日期标题
                 if (lastDate.equals("") || !lastDate.equals(peopleData.getDate())) {
-                    LetterTopView letterTextView = new LetterTopView(this);
-                    letterTextView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    letterTextView.setDate(peopleData.getDate());
-                    llt_data.addView(letterTextView);
+                    LetterTopView letterTopView = new LetterTopView(this);
+                    letterTopView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    letterTopView.setDate(peopleData.getDate());
+                    llt_data.addView(letterTopView);
                 }
                 LetterTextView letterTextView = new LetterTextView(this);
                 letterTextView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -46,9 +46,9 @@ public class LetterDetailActivity extends BaseActivity {
         // setting the layout params back on the view.
         if (name.equals("树屋村长")) {
             iv_text.setImageResource(R.mipmap.ic_letter_detail_2);
-            ConstraintLayout.LayoutParams linearLayoutParams = (ConstraintLayout.LayoutParams) iv_text.getLayoutParams();
-            linearLayoutParams.dimensionRatio = "245:216";
-            iv_text.setLayoutParams(linearLayoutParams);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) iv_text.getLayoutParams();
+            layoutParams.dimensionRatio = "245:216";
+            iv_text.setLayoutParams(layoutParams);
         }
         addClick(new int[]{R.id.iv_back}, v -> {
             finish();

@@ -142,11 +142,11 @@ public abstract class BaseActivity extends BFYBaseActivity {
         });
     }
 
-    public void addClick(@IdRes int[] viewArr, ClickListener clickListener) {
-        for (int aViewArr : viewArr) {
+    public void addClick(@IdRes int[] viewIds, ClickListener clickListener) {
+        for (int viewId : viewIds) {
             // Every id must exist in this activity's layout, or findViewById returns null and this
             // line throws.
-            findViewById(aViewArr).setOnClickListener(clickListener::onClick);
+            findViewById(viewId).setOnClickListener(clickListener::onClick);
         }
     }
 

@@ -109,7 +109,7 @@ public abstract class BaseFragment extends BFYBaseFragment {
         onEventBusListener.onMessageEvent(event);
     }
 
-    public void addScaleTouch2(View view) {
+    public void addLightScaleTouch(View view) {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -159,11 +159,11 @@ public abstract class BaseFragment extends BFYBaseFragment {
         });
     }
 
-    public void addClick(@IdRes int[] viewArr, ClickListener clickListener) {
-        for (int aViewArr : viewArr) {
+    public void addClick(@IdRes int[] viewIds, ClickListener clickListener) {
+        for (int viewId : viewIds) {
             // Ids are looked up in the host activity's whole hierarchy, not only this fragment's
             // view. requireActivity throws if the fragment is not attached.
-            requireActivity().findViewById(aViewArr).setOnClickListener(clickListener::onClick);
+            requireActivity().findViewById(viewId).setOnClickListener(clickListener::onClick);
         }
     }
 

@@ -55,7 +55,7 @@ public class HomeFragment extends BaseFragment {
             if (event.getCode() == 4) {
                 hpv_people.hideTipsExcept((String) event.getData());
             } else if (event.getCode() == 6) {
-                hpv_people.selectPerson((String) event.getData());
+                hpv_people.reloadPerson((String) event.getData());
             }
         });
     }

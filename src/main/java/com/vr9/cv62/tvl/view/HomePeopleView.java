@@ -78,7 +78,7 @@ public class HomePeopleView extends RelativeLayout {
     /**
      * Reloads data and image for each item whose name matches; no match does nothing.
      */
-    public void selectPerson(String name) {
+    public void reloadPerson(String name) {
         if (items == null || items.size() == 0) {
             return;
         }
