@@ -54,7 +54,7 @@ public class RealmQuery<E extends RealmModel> {
         for (Map.Entry<Long, Object[]> row : table.getRows().entrySet()) {
             boolean match = true;
             for (int i = 0; i < columns.size() && match; i++) {
-                match = Objects.equals(row.getValue()[(int) (long) columns.get(i)], values.get(i));
+                match = Objects.equals(row.getValue()[columns.get(i).intValue()], values.get(i));
             }
             if (match) {
                 keys.add(row.getKey());

@@ -60,7 +60,7 @@ public class Table {
         for (int i = 0; i < cells.length; i++) {
             RealmFieldType type = schema.getPropertyType(i);
             if (schema.isRequired(i)) {
-                cells[i] = type == RealmFieldType.BOOLEAN ? Boolean.FALSE : type == RealmFieldType.STRING ? "" : (Object) 0L;
+                cells[i] = type == RealmFieldType.BOOLEAN ? Boolean.FALSE : type == RealmFieldType.STRING ? "" : 0L;
             }
         }
         rows.put(nextKey, cells);
