@@ -65,10 +65,10 @@ public class AudioPlayer {
                 }
                 mediaPlayer.start();
                 mediaPlayer.setLooping(true);
-            } catch (IllegalStateException | IOException e1) {
+            } catch (IllegalStateException | IOException e) {
                 // Not loaded: the next call for this url loads it again instead of toggling.
                 currentUrl = "";
-                e1.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

@@ -65,11 +65,11 @@ public class DialogHelper {
                 .contentView(R.layout.dialog_jupsh_layout)
                 .cancelableOnClickKeyBack(false)
                 .backgroundColorInt(ContextCompat.getColor(mActivity, R.color.cl_90000))
-                .onClick(R.id.btn_update, (layer1, view) -> {
+                .onClick(R.id.btn_update, (dialogLayer, view) -> {
                     PrivacyUtil.openNotificationSettings(mActivity);
-                    layer1.dismiss();
+                    dialogLayer.dismiss();
                 })
-                .onClick(R.id.iv_data_error_close, (layer1, view) -> layer1.dismiss());
+                .onClick(R.id.iv_data_error_close, (dialogLayer, view) -> dialogLayer.dismiss());
         layer.show();
     }
 

@@ -62,8 +62,8 @@ public class NotificationHelper {
      * At most wakeupPushMaxNum pushes per counter key (default 5), at least ten minutes apart.
      * Does nothing when notifications are turned off.
      */
-    public static void pushNotificationIfAllowed(Context mActivity) {
-        boolean notificationsEnabled = NotificationManagerCompat.from(mActivity).areNotificationsEnabled();
+    public static void pushNotificationIfAllowed(Context context) {
+        boolean notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         if (!notificationsEnabled) {
             return;
         }
@@ -77,7 +77,7 @@ public class NotificationHelper {
             // back the first push.
             if (System.currentTimeMillis() - lastPushTime >= 10 * 60 * 1000) {
                 Log.e("NotificationHelper", "push2");
-                showNextNotify(mActivity);
+                showNextNotify(context);
                 // The push is counted even when showNextNotify returns without showing anything.
                 SpHelper.getInstance().putInt(PrivacyUtil.formatDate(System.currentTimeMillis()), (todayNum + 1));
                 SpHelper.getInstance().putLong("lastPushTime", System.currentTimeMillis());

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.graphics.PointF;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -152,7 +153,7 @@ public class SwipeFlingAdapterView extends BaseFlingAdapterView {
         }
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public final void layoutCard(View newUnderChild) {
         FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) newUnderChild.getLayoutParams();
         // Index 0 puts each new card under the ones already added. The InLayout variant does not
