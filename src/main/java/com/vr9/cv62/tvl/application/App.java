@@ -184,7 +184,7 @@ public class App extends Application {
                 --activeCount;
                 // Uses <= 0 so a count that drops below zero still counts as background.
                 if (activeCount <= 0 && !inBackground) {
-                    Log.e("MyApplication", "onActivityStarted: 应用进入后台");
+                    Log.e("MyApplication", "onActivityStopped: 应用进入后台");
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).postEventBus(3, null);
                     }
