@@ -28,7 +28,8 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // A notification's url is opened by MainActivity, which reads launchType 1 as such a launch.
+        // A notification's url is opened by MainActivity, which reads launchType 1 as such a
+        // launch.
         String url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
             PreferenceUtil.put("notifyUrl", url);

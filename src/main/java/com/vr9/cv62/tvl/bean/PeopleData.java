@@ -72,8 +72,8 @@ public class PeopleData extends RealmObject implements PeopleDataRealmProxyInter
         letter.setDate(date);
         letter.setConfidentialPerson(name);
 
-        // copyToRealm stores a managed copy; letter stays an unmanaged object and later changes to it
-        // are not saved.
+        // copyToRealm stores a managed copy; letter stays an unmanaged object and later changes to
+        // it are not saved.
         realm.beginTransaction();
         realm.copyToRealm(letter);
         realm.commitTransaction();
